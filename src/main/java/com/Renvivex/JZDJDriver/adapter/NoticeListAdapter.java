@@ -1,0 +1,23 @@
+package com.Renvivex.JZDJDriver.adapter;
+
+import com.Renvivex.JZDJDriver.R;
+import com.Renvivex.JZDJDriver.json.JsonArticleLists;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Shows notice titles with their dates, using the same row layout as NoticeAdapter.
+ */
+public class NoticeListAdapter extends BaseQuickAdapter<JsonArticleLists.DataBean, BaseViewHolder> {
+
+    public NoticeListAdapter() {
+        super(R.layout.notice_item);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, JsonArticleLists.DataBean item) {
+        holder.a(R.id.notice_title, item.getTitle());
+        holder.a(R.id.notice_time, item.getTime().getYmd());
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.Renvivex.JZDJDriver.aty.my;
+
+import com.Renvivex.JZDJDriver.base.ParentActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+
+import java.util.List;
+
+/**
+ * 拍照监听结果
+ */
+public class CameraResultListener implements OnResultCallbackListener {
+    /**
+     * Gives access to the slot number and the activity that receives the upload.
+     */
+    public final PhotoSourceMenuListener outer;
+
+    public CameraResultListener(PhotoSourceMenuListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onResult(List<LocalMedia> result) {
+        // Sets the slot and path before uploading, since OnComplete reads both when the hash
+        // returns.
+        for (LocalMedia media : result) {
+            if (outer.photoType == 1) {
+                outer.activity.index = 1;
+            } else if (outer.photoType == 2) {
+                outer.activity.index = 2;
+            } else if (outer.photoType == 3) {
+                outer.activity.index = 3;
+            } else if (outer.photoType == 4) {
+                outer.activity.index = 4;
+            }
+
+            // The compressed path is used because compress(true) is set on the selector.
+            outer.activity.imgPath = media.getCompressPath();
+            outer.activity.showProgressDialog();
+            ((ParentActivity) outer.activity).apiInfo.editDriverImgUpload(media.getCompressPath());
+        }
+    }
+
+}
