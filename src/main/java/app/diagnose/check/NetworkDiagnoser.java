@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.amap.loc.diagnose.R;
+import com.amap.loc.diagnose.problem.DiagnoseResultItem;
 import com.amap.loc.diagnose.problem.DiagnoseView;
 
 import java.io.Closeable;
@@ -18,13 +19,13 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class NetworkDiagnoser implements DiagnoseView.g_2 {
+public class NetworkDiagnoser implements DiagnoseView.Diagnoser {
 
     public PingTask pingTask;
 
-    public DiagnoseView.e_2 listener;
+    public DiagnoseView.DiagnoseFinishCallback listener;
 
-    public DiagnoseResult result;
+    public DiagnoseResultItem result;
 
     @Override
     public int getIcon() {
@@ -37,7 +38,7 @@ public class NetworkDiagnoser implements DiagnoseView.g_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void prepare(Context context) {
         pingTask = new PingTask(handler);
         if (Build.VERSION.SDK_INT >= 11) {
             // 直接使用 THREAD_POOL_EXECUTOR
@@ -48,13 +49,13 @@ public class NetworkDiagnoser implements DiagnoseView.g_2 {
     }
 
     @Override
-    public void a(Context context, DiagnoseView.e_2 listener) {
+    public void diagnose(Context context, DiagnoseView.DiagnoseFinishCallback listener) {
         if (listener == null) {
             return;
         }
         this.listener = listener;
         if (result != null) {
-            this.listener.a(result);
+            this.listener.onDiagnoseFinish(result);
         }
     }
 
@@ -63,25 +64,25 @@ public class NetworkDiagnoser implements DiagnoseView.g_2 {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    setResult(DiagnoseResult.create(""));
+                    setResult(DiagnoseResultItem.checkError(""));
                     break;
                 case 2:
-                    setResult(DiagnoseResult.create("网络异常，无法正常连接到定位服务"));
+                    setResult(DiagnoseResultItem.checkError("网络异常，无法正常连接到定位服务"));
                     break;
                 case 3:
-                    setResult(DiagnoseResult.create(""));
+                    setResult(DiagnoseResultItem.checkError(""));
                     break;
                 case 4:
-                    setResult(DiagnoseResult.create());
+                    setResult(DiagnoseResultItem.checkOk());
                     break;
             }
         }
     };
 
-    public final void setResult(DiagnoseResult result) {
+    public final void setResult(DiagnoseResultItem result) {
         this.result = result;
         if (listener != null) {
-            listener.a(this.result);
+            listener.onDiagnoseFinish(this.result);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import com.amap.loc.diagnose.R;
+import com.amap.loc.diagnose.problem.DiagnoseResultItem;
 import com.amap.loc.diagnose.problem.DiagnoseView;
 
 import java.util.LinkedList;
@@ -14,7 +15,7 @@ import java.util.List;
  * 权限检测：
  * 网络访问权限、WIFI权限、蓝牙权限、定位权限
  */
-public class PermissionChecker implements DiagnoseView.g_2 {
+public class PermissionChecker implements DiagnoseView.Diagnoser {
 
     @Override
     public int getIcon() {
@@ -27,15 +28,15 @@ public class PermissionChecker implements DiagnoseView.g_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void prepare(Context context) {
 
     }
 
     @Override
-    public void a(Context context, DiagnoseView.e_2 completer) {
+    public void diagnose(Context context, DiagnoseView.DiagnoseFinishCallback completer) {
         checkPermissions(context, completer);
     }
-    public final void checkPermissions(Context context, DiagnoseView.e_2 listener) {
+    public final void checkPermissions(Context context, DiagnoseView.DiagnoseFinishCallback listener) {
         if (listener == null) {
             return;
         }
@@ -52,22 +53,22 @@ public class PermissionChecker implements DiagnoseView.g_2 {
         if (Build.VERSION.SDK_INT >= 16) {
             writeExternalStorage = writeExternalStorage && hasPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
         }
-        final DiagnoseResult result = new DiagnoseResult();
-        result.message = "以下权限缺失可能会导致无法定位或影响定位准确性，请确保没有禁用这些权限";
-        result.items = new LinkedList<>();
-        result.items.add(new DiagnoseResult.Item(internet, "缺少访问网络权限，会导致无法访问网络, 无法进行网络定位"));
-        result.items.add(new DiagnoseResult.Item(accessNetworkState, ""));
-        result.items.add(new DiagnoseResult.Item(accessWifiState, ""));
-        result.items.add(new DiagnoseResult.Item(bluetooth, ""));
-        result.items.add(new DiagnoseResult.Item(accessLocation, ""));
-        result.items.add(new DiagnoseResult.Item(writeExternalStorage, ""));
-        result.status = allGranted(result.items) ?
-                DiagnoseResult.Status.Ok : DiagnoseResult.Status.Error;
-        final DiagnoseView.e_2 callback = listener;
+        final DiagnoseResultItem result = new DiagnoseResultItem();
+        result.errorHint = "以下权限缺失可能会导致无法定位或影响定位准确性，请确保没有禁用这些权限";
+        result.subItems = new LinkedList<>();
+        result.subItems.add(new DiagnoseResultItem.SubItem(internet, "缺少访问网络权限，会导致无法访问网络, 无法进行网络定位"));
+        result.subItems.add(new DiagnoseResultItem.SubItem(accessNetworkState, ""));
+        result.subItems.add(new DiagnoseResultItem.SubItem(accessWifiState, ""));
+        result.subItems.add(new DiagnoseResultItem.SubItem(bluetooth, ""));
+        result.subItems.add(new DiagnoseResultItem.SubItem(accessLocation, ""));
+        result.subItems.add(new DiagnoseResultItem.SubItem(writeExternalStorage, ""));
+        result.checkResult = allGranted(result.subItems) ?
+                DiagnoseResultItem.CheckResult.Ok : DiagnoseResultItem.CheckResult.Error;
+        final DiagnoseView.DiagnoseFinishCallback callback = listener;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                callback.a(result);
+                callback.onDiagnoseFinish(result);
             }
         }, 1000);
     }
@@ -76,10 +77,10 @@ public class PermissionChecker implements DiagnoseView.g_2 {
         return queryPermission(context, permission) == 0;
     }
 
-    public final boolean allGranted(List<DiagnoseResult.Item> items) {
+    public final boolean allGranted(List<DiagnoseResultItem.SubItem> items) {
         boolean result = true;
-        for (DiagnoseResult.Item item : items) {
-            if (item.status != DiagnoseResult.Status.Ok) {
+        for (DiagnoseResultItem.SubItem item : items) {
+            if (item.checkResult != DiagnoseResultItem.CheckResult.Ok) {
                 result = false;
                 break;
             }

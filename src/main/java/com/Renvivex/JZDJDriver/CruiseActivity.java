@@ -54,8 +54,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -191,7 +191,7 @@ public class CruiseActivity extends BaseNoTitleActivity {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void serviceError(EventCommon message) {
         if ("service_error".equals(message.getType())) {
             int gps_status = GetDriverPoints.getInstance().GPS;
@@ -575,7 +575,7 @@ public class CruiseActivity extends BaseNoTitleActivity {
         }
     }
 
-    @m_2
+    @Subscribe
     public void navigationChange(EventNavigationChange message) {
         if ("client_change".equals(message.getType())) {
             ARouter.getInstance().build("/navigation/driverNavigationAty")
@@ -588,12 +588,12 @@ public class CruiseActivity extends BaseNoTitleActivity {
     public float distance;
     public float pk_distance;
 
-    @m_2
+    @Subscribe
     public void navigationStop(EventCommon message) {
         if ("driver_order_finish".equals(message.getType())) {
             setDriverTimerCancle();
             MainActivity.sendMessage("{\"ws_mode\":\"orderFinish\"}");
-            c_2.d().a(message);
+            EventBus.getDefault().cancelEventDelivery(message);
         }
         if ("client_change".equals(message.getType())) {
             ARouter.getInstance().build("/navigation/driverNavigationAty")

@@ -84,7 +84,7 @@ import com.amap.api.services.weather.WeatherSearchQuery;
 import com.amap.loc.diagnose.problem.DiagnoseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.example.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
@@ -92,7 +92,7 @@ import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 
-import slidingpanel.scroll.helper.ScrollableViewHelper;
+import com.sothree.slidinguppanel.ScrollableViewHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface;
 import com.Renvivex.JZDJDriver.event.EventHtml;
 import com.just.agentweb.AgentWeb;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AndroidInterface {
     public Handler deliver = new Handler(Looper.getMainLooper());
@@ -29,7 +29,7 @@ public class AndroidInterface {
                 // Only the message "1" is forwarded; any other value, including null, is dropped
                 // silently.
                 if ("1".equals(msg)) {
-                    c_2.d().c(new EventHtml(msg,js));
+                    EventBus.getDefault().post(new EventHtml(msg,js));
                 }
             }
         });

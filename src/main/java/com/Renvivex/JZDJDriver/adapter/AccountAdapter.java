@@ -18,7 +18,7 @@ public class AccountAdapter extends BaseQuickAdapter<AccountInfo, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder holder, AccountInfo item) {
-        holder.a(R.id.item_title, item.getTitle());
-        holder.a(R.id.item_value, item.getValue());
+        holder.setText(R.id.item_title, item.getTitle());
+        holder.setText(R.id.item_value, item.getValue());
     }
     }

@@ -28,12 +28,12 @@ public class BankListAdapter extends BaseQuickAdapter<JsonBankList.DataBean, Bas
     @Override
     public void convert(BaseViewHolder holder, final JsonBankList.DataBean item) {
 
-        holder.a(R.id.user_bank_name, item.getBank_card_name());
-        holder.a(R.id.bank_name, RxTool.formatCard(item.getBank_card_no()));
+        holder.setText(R.id.user_bank_name, item.getBank_card_name());
+        holder.setText(R.id.bank_name, RxTool.formatCard(item.getBank_card_no()));
 
-        final ImageView edit = holder.a(R.id.edit_bank);
-        TextView status = holder.a(R.id.user_bank_address);
-        TextView reason = holder.a(R.id.reason);
+        final ImageView edit = holder.getView(R.id.edit_bank);
+        TextView status = holder.getView(R.id.user_bank_address);
+        TextView reason = holder.getView(R.id.reason);
 
         // Status colours and visibility are set only for the three known aliases; any other alias
         // leaves the recycled row's previous colour and visibility in place.
@@ -54,7 +54,7 @@ public class BankListAdapter extends BaseQuickAdapter<JsonBankList.DataBean, Bas
         }
         // The alias text is always shown, even when it matches none of the branches above.
         status.setText(item.getStatus().getAlias());
-        ImageView imageView = holder.a(R.id.bank_img);
+        ImageView imageView = holder.getView(R.id.bank_img);
         DeviceUtils.GlideImg(context, item.getBank_pic(), imageView);
 
         // The click listener is set on every bind, so it always reads the current item; the status

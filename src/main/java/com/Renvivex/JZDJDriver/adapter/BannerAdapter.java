@@ -22,7 +22,7 @@ public class BannerAdapter extends BaseQuickAdapter<JsonAdvertAppoint.DataBean, 
 
     @Override
     public void convert(BaseViewHolder holder, final JsonAdvertAppoint.DataBean item) {
-        ImageView imageView = holder.a(R.id.banner_item);
+        ImageView imageView = holder.getView(R.id.banner_item);
         // Items without an image object are skipped, so a recycled view keeps whatever image it
         // last showed.
         if (item.getList_img() != null) {

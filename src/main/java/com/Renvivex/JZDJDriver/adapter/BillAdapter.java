@@ -17,11 +17,11 @@ public class BillAdapter extends BaseQuickAdapter<JsonWalletBill.DataBean.Result
     @Override
     public void convert(BaseViewHolder holder, JsonWalletBill.DataBean.ResultBean item) {
 
-        holder.a(R.id.bill_title, item.getDescription());
+        holder.setText(R.id.bill_title, item.getDescription());
 
-        holder.a(R.id.bill_money, item.getAmount());
+        holder.setText(R.id.bill_money, item.getAmount());
 
-        holder.a(R.id.bill_time, item.getTime().getMdHi());
+        holder.setText(R.id.bill_time, item.getTime().getMdHi());
     }
 
 }

@@ -25,8 +25,8 @@ public class CancleOrderAdapter extends BaseQuickAdapter<JsonCancleOrder.DataBea
 
     @Override
     public void convert(final BaseViewHolder holder, JsonCancleOrder.DataBean.OrderCancelBean.LabelBean item) {
-        holder.a(R.id.cancle_item_btn, item.getLabel());
-        RadioButton radioButton = holder.a(R.id.cancle_item_btn);
+        holder.setText(R.id.cancle_item_btn, item.getLabel());
+        RadioButton radioButton = holder.getView(R.id.cancle_item_btn);
 
         // The listener is attached before setChecked below, so binding a checked row also fires it
         // and sets positon to this row.

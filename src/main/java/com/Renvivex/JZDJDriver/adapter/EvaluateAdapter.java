@@ -17,13 +17,13 @@ public class EvaluateAdapter extends BaseQuickAdapter<JsonEvaluateInfo.DataBean,
 
     @Override
     public void convert(BaseViewHolder holder, JsonEvaluateInfo.DataBean item) {
-        holder.a(R.id.star, item.getStar_point() + "星");
-        holder.a(R.id.time, item.getTime().getYmd());
+        holder.setText(R.id.star, item.getStar_point() + "星");
+        holder.setText(R.id.time, item.getTime().getYmd());
         // Empty remarks show a placeholder instead of a blank line.
         if (RxTool.isNullString(item.getRemarks())) {
-            holder.a(R.id.value, "暂无内容");
+            holder.setText(R.id.value, "暂无内容");
         } else {
-            holder.a(R.id.value, item.getRemarks());
+            holder.setText(R.id.value, item.getRemarks());
         }
     }
 

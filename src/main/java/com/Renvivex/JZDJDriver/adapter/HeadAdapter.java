@@ -16,7 +16,7 @@ public class HeadAdapter extends BaseQuickAdapter<JsonDriverPoints.DataBean.Labe
 
     @Override
     public void convert(BaseViewHolder holder, JsonDriverPoints.DataBean.LabelBean.SynchronizationBean item) {
-        holder.a(R.id.item_value, item.getLabel());
+        holder.setText(R.id.item_value, item.getLabel());
     }
 
 }

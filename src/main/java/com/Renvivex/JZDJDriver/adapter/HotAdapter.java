@@ -18,9 +18,9 @@ public class HotAdapter extends BaseQuickAdapter<HotInfo, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder holder, HotInfo item) {
-        holder.a(R.id.hot_img, item.getImg());
-        holder.a(R.id.hot_title, item.getTitle());
-        holder.a(R.id.hot_content, item.getContent());
+        holder.setImageResource(R.id.hot_img, item.getImg());
+        holder.setText(R.id.hot_title, item.getTitle());
+        holder.setText(R.id.hot_content, item.getContent());
     }
 
 }

@@ -16,9 +16,9 @@ public class MessageAdapter extends BaseQuickAdapter<JsonMessageInfo.DataBean, B
 
     @Override
     public void convert(BaseViewHolder holder, JsonMessageInfo.DataBean item) {
-        holder.a(R.id.message_title, item.getTitle());
-        holder.a(R.id.message_content, item.getContent());
-        holder.a(R.id.message_time, item.getTime().getYmd());
+        holder.setText(R.id.message_title, item.getTitle());
+        holder.setText(R.id.message_content, item.getContent());
+        holder.setText(R.id.message_time, item.getTime().getYmd());
     }
 
 }

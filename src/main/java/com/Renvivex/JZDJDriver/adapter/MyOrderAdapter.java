@@ -19,24 +19,24 @@ public class MyOrderAdapter extends BaseQuickAdapter<JsonOrderList.DataBean, Bas
 
     @Override
     public void convert(BaseViewHolder holder, JsonOrderList.DataBean item) {
-        holder.a(R.id.order_model, item.getOrder_mode().getName());
+        holder.setText(R.id.order_model, item.getOrder_mode().getName());
 
         // Orders with no finish amount show dashes instead of a price.
         if (TextUtils.isEmpty(item.getFinish_amount())) {
-            holder.a(R.id.order_money, "---");
+            holder.setText(R.id.order_money, "---");
         } else {
-            holder.a(R.id.order_money, "￥" + item.getFinish_amount());
+            holder.setText(R.id.order_money, "￥" + item.getFinish_amount());
         }
 
-        holder.a(R.id.order_time, "订单时间:" + item.getEnd_time().getYmdHis() + "  " + item.getStatus().getAlias());
-        holder.a(R.id.order_start, item.getStart_name());
+        holder.setText(R.id.order_time, "订单时间:" + item.getEnd_time().getYmdHis() + "  " + item.getStatus().getAlias());
+        holder.setText(R.id.order_start, item.getStart_name());
         // Orders with no destination show a placeholder text.
         if (RxTool.isNullString(item.getEnd_name())) {
-            holder.a(R.id.order_end, "未设置终点");
+            holder.setText(R.id.order_end, "未设置终点");
         } else {
-            holder.a(R.id.order_end, item.getEnd_name());
+            holder.setText(R.id.order_end, item.getEnd_name());
         }
-        holder.a(R.id.order_number, "订单编号:" + item.getBillno());
+        holder.setText(R.id.order_number, "订单编号:" + item.getBillno());
     }
 
 }

@@ -16,8 +16,8 @@ public class NoticeAdapter extends BaseQuickAdapter<JsonArticleLists.DataBean, B
 
     @Override
     public void convert(BaseViewHolder holder, JsonArticleLists.DataBean item) {
-        holder.a(R.id.notice_title, item.getTitle());
-        holder.a(R.id.notice_time, item.getTime().getYmd());
+        holder.setText(R.id.notice_title, item.getTitle());
+        holder.setText(R.id.notice_time, item.getTime().getYmd());
     }
 
 }

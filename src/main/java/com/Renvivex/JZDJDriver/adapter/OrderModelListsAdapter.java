@@ -16,7 +16,7 @@ public class OrderModelListsAdapter extends BaseQuickAdapter<JsonOrderModel.Data
 
     @Override
     public void convert(BaseViewHolder holder, JsonOrderModel.DataBean.PartnerModeBeanXX item) {
-        holder.a(R.id.order_model_tv, item.getName());
+        holder.setText(R.id.order_model_tv, item.getName());
     }
 
 }

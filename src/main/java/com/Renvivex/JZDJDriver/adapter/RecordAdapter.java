@@ -22,9 +22,9 @@ public class RecordAdapter extends BaseQuickAdapter<JsonDriverCashList.DataBean.
 
     @Override
     public void convert(BaseViewHolder holder, JsonDriverCashList.DataBean.ResultBean item) {
-        holder.a(R.id.amount, item.getAmount() + "元");
-        TextView status = holder.a(R.id.user_bank_address);
-        TextView reason = holder.a(R.id.reason);
+        holder.setText(R.id.amount, item.getAmount() + "元");
+        TextView status = holder.getView(R.id.user_bank_address);
+        TextView reason = holder.getView(R.id.reason);
 
         // Only the three known aliases set colour and reason visibility; other aliases keep the
         // recycled row's previous state.
@@ -41,7 +41,7 @@ public class RecordAdapter extends BaseQuickAdapter<JsonDriverCashList.DataBean.
             reason.setVisibility(View.GONE);
         }
         status.setText(item.getStatus().getAlias());
-        holder.a(R.id.time, item.getTime().getYmd());
+        holder.setText(R.id.time, item.getTime().getYmd());
     }
 
 }

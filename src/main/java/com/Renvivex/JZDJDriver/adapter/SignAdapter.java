@@ -49,15 +49,15 @@ public class SignAdapter extends BaseQuickAdapter<JsonSignList.DataBean.ResultBe
 
     @Override
     public void convert(final BaseViewHolder helper, JsonSignList.DataBean.ResultBean item) {
-        helper.a(R.id.sign_item_month, item.getFull_day() + "天");
-        helper.a(R.id.sign_now_money,"￥"+ item.getPreferentialed_price());
-        TextView moneyShow = helper.a(R.id.sign_last_money);
+        helper.setText(R.id.sign_item_month, item.getFull_day() + "天");
+        helper.setText(R.id.sign_now_money,"￥"+ item.getPreferentialed_price());
+        TextView moneyShow = helper.getView(R.id.sign_last_money);
         moneyShow.setText("￥"+item.getPrice());
         // Setting the flags replaces the paint's existing flags, so anti-aliasing is added back
         // alongside the strike-through.
         moneyShow.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        final LinearLayout con = helper.a(R.id.sign_item_con);
-        final TextView month = helper.a(R.id.sign_item_month);
+        final LinearLayout con = helper.getView(R.id.sign_item_con);
+        final TextView month = helper.getView(R.id.sign_item_month);
         // The click only reports the position; the listener decides the selection, and it must be
         // set before rows can be tapped.
         con.setOnClickListener(new View.OnClickListener() {

@@ -103,8 +103,8 @@ public class ApiInfo {
                 .build();
 
         // The card number goes straight into the query string without encoding, and this call uses
-        // doBankPost against a full external URL instead of an ApiUrl constant.
-        httpUtils.doBankPost("https://ccdcapi.alipay.com/validateAndCacheCardInfo.json?cardNo="+bankName+"&cardBinCheck=true", formBody, httpListener);
+        // doBankPost, without the app's headers.
+        httpUtils.doBankPost(ApiUrl.BANK_LOOKUP + "?cardNo="+bankName+"&cardBinCheck=true", formBody, httpListener);
     }
 
     /**

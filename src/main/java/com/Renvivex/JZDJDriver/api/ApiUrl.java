@@ -9,14 +9,16 @@ public class ApiUrl {
     /**
      * URL地址
      */
-    //普通地址
-    public static final String NORMAL = "https://normal.service.example/";
-    //接口地址
-    public static final String BASE_URL = "https://driver.service.example/";
-    //webSocket地址
-    public static final String WS = "wss://socket.service.example:9503";
-    //获取银行图标
-    public static final String BANK_IMG = "https://apimg.alipay.com/combo.png?d=cashier&t=";
+    //普通地址 (system property api.normal points it elsewhere)
+    public static final String NORMAL = System.getProperty("api.normal", "https://normal.service.example/");
+    //接口地址 (api.base)
+    public static final String BASE_URL = System.getProperty("api.base", "https://driver.service.example/");
+    //webSocket地址 (api.ws)
+    public static final String WS = System.getProperty("api.ws", "wss://socket.service.example:9503");
+    //银行卡查询 (api.bank)
+    public static final String BANK_LOOKUP = System.getProperty("api.bank", "https://ccdcapi.alipay.com/") + "validateAndCacheCardInfo.json";
+    //获取银行图标 (api.bank_img)
+    public static final String BANK_IMG = System.getProperty("api.bank_img", "https://apimg.alipay.com/") + "combo.png?d=cashier&t=";
 
     /**
      * H5地址

@@ -61,18 +61,18 @@ import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.e.a.b_2;
-import d.l.a.b.a.j_2;
-import d.l.a.b.e.e_2;
+import com.bumptech.glide.Glide;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class ParentActivity extends AppCompatActivity implements HttpListener, e_2, DialogClickInterface {
+public abstract class ParentActivity extends AppCompatActivity implements HttpListener, OnRefreshLoadMoreListener, DialogClickInterface {
     public AMap aMap;
     public AgentWeb mAgentWeb;
     public TextView wait_duration;
@@ -108,11 +108,11 @@ public abstract class ParentActivity extends AppCompatActivity implements HttpLi
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
@@ -284,18 +284,18 @@ public abstract class ParentActivity extends AppCompatActivity implements HttpLi
     }
 
     public void unRegistEvent(Activity activity) {
-        if (c_2.d().b(activity)) {
-            c_2.d().e(activity);
+        if (EventBus.getDefault().isRegistered(activity)) {
+            EventBus.getDefault().unregister(activity);
         }
     }
 
     public void registEvent(Activity activity) {
-        if (!c_2.d().b(activity)) {
-            c_2.d().d(activity);
+        if (!EventBus.getDefault().isRegistered(activity)) {
+            EventBus.getDefault().register(activity);
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setMessgae(EventSocketInfo eventSocketInfo) {
         try {
             // Only events of type "socket_code" are forwarded. Identification, header, msg and
@@ -309,8 +309,8 @@ public abstract class ParentActivity extends AppCompatActivity implements HttpLi
     }
 
     public void setRefresh(SmartRefreshLayout refresh) {
-        refresh.a(this);
-        refresh.i(false);
+        refresh.setOnRefreshLoadMoreListener(this);
+        refresh.setEnableLoadMoreWhenContentNotFull(false);
     }
 
     public void setRecycleRequestFocus(RecyclerView recyclerView) {
@@ -389,7 +389,7 @@ public abstract class ParentActivity extends AppCompatActivity implements HttpLi
             progressDialog.setContentView(view);
             ImageView imageView = (ImageView) view.findViewById(R.id.wait_img);
             wait_duration = (TextView) view.findViewById(R.id.wait_duration);
-            b_2.a(this).a(R.mipmap.wait).a(imageView);
+            Glide.with(this).load(R.mipmap.wait).into(imageView);
             Button button = (Button) view.findViewById(R.id.cancle_wait);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -19,19 +19,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.l.a.b.a.j_2;
-import d.l.a.b.e.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * List of orders fetched with the "paid" filter, shown ten per page with pull-to-refresh and
  * load-more.
  */
-public class OrderNoPayFragment extends BaseFragment implements e_2 {
+public class OrderNoPayFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     @BindView(R.id.order_view)
     public RecyclerView orderView;
     @BindView(R.id.order_refresh)
@@ -61,8 +61,8 @@ public class OrderNoPayFragment extends BaseFragment implements e_2 {
         linearLayoutManager = new LinearLayoutManager(getActivity());
         orderView.setLayoutManager(linearLayoutManager);
         // Registers this fragment as the refresh and load-more listener.
-        orderRefresh.a(this);
-        orderRefresh.i(false);
+        orderRefresh.setOnRefreshLoadMoreListener(this);
+        orderRefresh.setEnableLoadMoreWhenContentNotFull(false);
         myOrderAdapter = new MyOrderAdapter();
         orderView.setAdapter(myOrderAdapter);
     }
@@ -88,8 +88,8 @@ public class OrderNoPayFragment extends BaseFragment implements e_2 {
         super.OnComplete(type, jsonResult);
         // Both refresh and load-more indicators are finished before parsing, so they stop even
         // when the body turns out empty.
-        orderRefresh.a();
-        orderRefresh.c();
+        orderRefresh.finishLoadMore();
+        orderRefresh.finishRefresh();
         JsonOrderList jsonOrderList = new Gson().fromJson(jsonResult, JsonOrderList.class);
         if (jsonOrderList == null) {
             // An empty body makes Gson return null, and the update is then skipped.
@@ -106,34 +106,34 @@ public class OrderNoPayFragment extends BaseFragment implements e_2 {
         } else {
             myOrderAdapter.addData(dataBeans);
         }
-        myOrderAdapter.setAnimationWithDefault(BaseQuickAdapter.a_2.ScaleIn);
+        myOrderAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         if (dataBeans.size() == 0) {
             myOrderAdapter.setEmptyView(R.layout.data_empty);
         }
         // Load-more is closed only once the adapter holds exactly the reported total. For example,
         // with count 25, pages of 10, 10 and 5 reach 25 and closing happens after the third page.
         if (count == 0) {
-            orderRefresh.f();
+            orderRefresh.resetNoMoreData();
         } else {
             if (myOrderAdapter.getData().size() == count) {
-                orderRefresh.b();
+                orderRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                orderRefresh.f();
+                orderRefresh.resetNoMoreData();
             }
         }
         // When the empty view is showing, both pull gestures are disabled.
         if (myOrderAdapter.hasEmptyView()) {
-            orderRefresh.b(false);
-            orderRefresh.h(false);
+            orderRefresh.setEnableAutoLoadMore(false);
+            orderRefresh.setEnableLoadMore(false);
         } else {
-            orderRefresh.b(true);
-            orderRefresh.h(true);
+            orderRefresh.setEnableAutoLoadMore(true);
+            orderRefresh.setEnableLoadMore(true);
         }
     }
 
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // The page number is advanced before the request is sent, and it is not rolled back if the
         // request fails.
         page++;
@@ -142,7 +142,7 @@ public class OrderNoPayFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         requestOrder("1");
     }
@@ -151,20 +151,20 @@ public class OrderNoPayFragment extends BaseFragment implements e_2 {
     @Override
     public void onStart() {
         super.onStart();
-        if (!c_2.d().b(this)) {
-            c_2.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c_2.d().b(this)) {
-            c_2.d().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @m_2
+    @Subscribe
     public void setOrderPay(EventOrderPayOrNoPay eventOrderPayOrNoPay) {
         if (1 == eventOrderPayOrNoPay.getIndex()) {
             page = 1;

@@ -19,19 +19,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.l.a.b.a.j_2;
-import d.l.a.b.e.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * List of orders fetched with the "unpaid" filter, ten per page. Apart from that filter, the
  * layout and the event index, it is the same as OrderNoPayFragment.
  */
-public class OrderPayFragment extends BaseFragment implements e_2 {
+public class OrderPayFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     @BindView(R.id.order_view)
     public RecyclerView orderView;
     @BindView(R.id.order_refresh)
@@ -60,8 +60,8 @@ public class OrderPayFragment extends BaseFragment implements e_2 {
         super.onActivityCreated(savedInstanceState);
         linearLayoutManager = new LinearLayoutManager(getActivity());
         orderView.setLayoutManager(linearLayoutManager);
-        orderRefresh.a(this);
-        orderRefresh.i(false);
+        orderRefresh.setOnRefreshLoadMoreListener(this);
+        orderRefresh.setEnableLoadMoreWhenContentNotFull(false);
         myOrderAdapter = new MyOrderAdapter();
         orderView.setAdapter(myOrderAdapter);
     }
@@ -83,8 +83,8 @@ public class OrderPayFragment extends BaseFragment implements e_2 {
     public void OnComplete(String type, String jsonResult) {
         super.OnComplete(type, jsonResult);
         // Stops both indicators first, so a null parse result still ends the spinners.
-        orderRefresh.a();
-        orderRefresh.c();
+        orderRefresh.finishLoadMore();
+        orderRefresh.finishRefresh();
         JsonOrderList jsonOrderList = new Gson().fromJson(jsonResult, JsonOrderList.class);
         if (jsonOrderList == null) {
             return;
@@ -100,40 +100,40 @@ public class OrderPayFragment extends BaseFragment implements e_2 {
         } else {
             myOrderAdapter.addData(dataBeans);
         }
-        myOrderAdapter.setAnimationWithDefault(BaseQuickAdapter.a_2.ScaleIn);
+        myOrderAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         if (dataBeans.size() == 0) {
             myOrderAdapter.setEmptyView(R.layout.data_empty);
         }
         // Load-more closes when the adapter size equals count. For example, with count 12, pages
         // of 10 then 2 close it on the second page.
         if (count == 0) {
-            orderRefresh.f();
+            orderRefresh.resetNoMoreData();
         } else {
             if (myOrderAdapter.getData().size() == count) {
-                orderRefresh.b();
+                orderRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                orderRefresh.f();
+                orderRefresh.resetNoMoreData();
             }
         }
         // Both gestures are off while the empty view is showing.
         if (myOrderAdapter.hasEmptyView()) {
-            orderRefresh.b(false);
-            orderRefresh.h(false);
+            orderRefresh.setEnableAutoLoadMore(false);
+            orderRefresh.setEnableLoadMore(false);
         } else {
-            orderRefresh.b(true);
-            orderRefresh.h(true);
+            orderRefresh.setEnableAutoLoadMore(true);
+            orderRefresh.setEnableLoadMore(true);
         }
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // The page number increments before the request and is never reverted on failure.
         page++;
         requestOrder(String.valueOf(page));
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         requestOrder("1");
     }
@@ -143,8 +143,8 @@ public class OrderPayFragment extends BaseFragment implements e_2 {
     public void onStart() {
         super.onStart();
         // The check before registering avoids double registration on repeated onStart.
-        if (!c_2.d().b(this)) {
-            c_2.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -152,12 +152,12 @@ public class OrderPayFragment extends BaseFragment implements e_2 {
     public void onDestroy() {
         // Unregisters in onDestroy, so events still arrive while the fragment is stopped.
         super.onDestroy();
-        if (c_2.d().b(this)) {
-            c_2.d().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @m_2
+    @Subscribe
     public void setOrderPay(EventOrderPayOrNoPay eventOrderPayOrNoPay) {
         if (0 == eventOrderPayOrNoPay.getIndex()) {
             page = 1;

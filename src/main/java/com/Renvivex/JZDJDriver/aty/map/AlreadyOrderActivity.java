@@ -60,8 +60,8 @@ import com.kongzue.dialog.v3.WaitDialog;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Order screen for a driver who has just taken an order. It drives the order steps over the socket
@@ -501,7 +501,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
         }
         if ("driverRelink".equals(apiName) && "success".equals(bCode)) {
             serviceDismiss();
-            c_2.d().c(new EventCommon("order_start"));
+            EventBus.getDefault().post(new EventCommon("order_start"));
             Gson gson = new Gson();
             JsonDriverRelink jsonDriverRelink = gson.fromJson(body, JsonDriverRelink.class);
             String now = jsonDriverRelink.getStep().getNow();
@@ -666,7 +666,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
         }
         if ("driverLink".equals(apiName) && "success".equals(bCode)) {
             serviceDismiss();
-            c_2.d().c(new EventCommon("order_start"));
+            EventBus.getDefault().post(new EventCommon("order_start"));
             Gson gson = new Gson();
             JsonDriverLink jsonDriverLink = gson.fromJson(body, JsonDriverLink.class);
             if (jsonDriverLink == null) {
@@ -852,7 +852,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
         }
     }
 
-    @m_2
+    @Subscribe
     public void getRideTimeAndDitance(EventRideInfo eventRideInfo) {
         // Stores the latest ride-navigation distance, duration and position. The 5-second timer
         // sends them while isRideNavigation is true.
@@ -864,7 +864,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
         }
     }
 
-    @m_2(priority = 10)
+    @Subscribe(priority = 10)
     public void getRideWait(EventRideInfo eventRideInfo) {
         // Closing ride navigation is taken as arrival at pickup, so the report timer stops and
         // driverWait is sent.
@@ -872,7 +872,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
             cancleTimer();
             PlayerUtils.getInstance().player(R.raw.already_go);
             MainActivity.sendMessage("{\"ws_mode\":\"driverWait\"}");
-            c_2.d().a(eventRideInfo);
+            EventBus.getDefault().cancelEventDelivery(eventRideInfo);
         }
     }
 

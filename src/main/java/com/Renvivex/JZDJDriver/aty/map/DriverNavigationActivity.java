@@ -54,7 +54,7 @@ import com.kongzue.dialog.v3.WaitDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -397,7 +397,7 @@ public class DriverNavigationActivity extends BaseNoTitleActivity implements AMa
                 // placed inside literal quotes.
                 String coordinate = end_lng + "," + end_lat;
                 MainActivity.sendMessage("{\"ws_mode\":\"orderChangeEndInfo\",\"end_name\":" + JSONObject.quote(city) + ",\"end_coordinate\":\"" + coordinate + "\"}");
-                c_2.d().c(new EventNavigationChange("client_change", end_lat, end_lng));
+                EventBus.getDefault().post(new EventNavigationChange("client_change", end_lat, end_lng));
                 finish();
                 break;
             default:
@@ -415,7 +415,7 @@ public class DriverNavigationActivity extends BaseNoTitleActivity implements AMa
             case 2:
                 nav_map.removeAllViews();
                 ondestoryAmapNavi();
-                c_2.d().c(new EventCommon("driver_order_finish"));
+                EventBus.getDefault().post(new EventCommon("driver_order_finish"));
                 break;
             case 10:
                 // Ending the wait needs an open socket. Otherwise only a toast is shown, and the
@@ -574,7 +574,7 @@ public class DriverNavigationActivity extends BaseNoTitleActivity implements AMa
         // A confirmed end-point change posts an event, releases the navigator and closes the
         // screen.
         if (GetDriverPoints.getInstance().isDriverNavigationActivity && "orderChangeEndInfo".equals(tag) && "success".equals(message)) {
-            c_2.d().c(new EventCommon("client_change"));
+            EventBus.getDefault().post(new EventCommon("client_change"));
             ondestoryAmapNavi();
             finish();
         }

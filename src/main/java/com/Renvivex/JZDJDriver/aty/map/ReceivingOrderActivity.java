@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
-import com.example.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
@@ -40,7 +40,7 @@ import com.kongzue.dialog.v3.WaitDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen offered to the driver for one incoming order. The driver can grab it in normal or
@@ -212,7 +212,7 @@ public class ReceivingOrderActivity extends BaseNoTitleActivity {
         addMarketEnd(aMap, end_coordinate_lat, end_coordinate_lng);
         zoomToSpanWithCenter(aMap, pointList, startLatLng);
 
-        slidingLayout.a(new SlidingUpPanelLayout.e_2() {
+        slidingLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
                 // fully expanded panel shows the "down" icon on a white background
@@ -231,7 +231,7 @@ public class ReceivingOrderActivity extends BaseNoTitleActivity {
             }
 
             @Override
-            public void a(View view, SlidingUpPanelLayout.f_2 previousState, SlidingUpPanelLayout.f_2 newState) {
+            public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
 
             }
         });
@@ -307,7 +307,7 @@ public class ReceivingOrderActivity extends BaseNoTitleActivity {
      * Only the first event reaches this point. Whatever its type, isHasDialog is then set, so
      * later service_error events show no dialog.
      */
-    @m_2
+    @Subscribe
     public void serviceError(EventCommon callDialog) {
         if (!isHasDialog) {
             if ("service_error".equals(callDialog.getType())) {

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.Renvivex.JZDJDriver.R;
 import com.amap.api.maps.MapView;
-import com.example.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
  * Binds the views and click handlers of ReceivingOrderActivity. The unbind method undoes this

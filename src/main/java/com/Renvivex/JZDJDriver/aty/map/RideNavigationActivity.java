@@ -45,7 +45,7 @@ import com.autonavi.tbt.TrafficFacilityInfo;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialog.v3.WaitDialog;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen riding navigation to the order's destination. Back is swallowed, so the screen
@@ -336,7 +336,7 @@ public class RideNavigationActivity extends BaseNoTitleActivity implements AMapN
             if (ride_lng != 0 && ride_lat != 0) {
                 // Carries the current position plus remaining metres and seconds to listeners on
                 // the event bus.
-                c_2.d().c(new EventRideInfo("navigation_open", ride_lat, ride_lng, pathRetainDistance, pathRetainTime));
+                EventBus.getDefault().post(new EventRideInfo("navigation_open", ride_lat, ride_lng, pathRetainDistance, pathRetainTime));
             }
         }
     }
@@ -445,7 +445,7 @@ public class RideNavigationActivity extends BaseNoTitleActivity implements AMapN
                     // navigator is released before finish so no further progress events are sent.
                     ondestoryAmapNavi();
                     GetDriverPoints.getInstance().rideFail = false;
-                    c_2.d().c(new EventRideInfo("navigation_close"));
+                    EventBus.getDefault().post(new EventRideInfo("navigation_close"));
                     finish();
                 }
                 break;

@@ -25,11 +25,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.kongzue.dialog.v3.BottomMenu;
 
-import d.d.a.b.a_2;
-import d.d.a.b.b_2;
-import d.d.a.d.e_2;
-import d.d.a.d.g_2;
-import d.d.a.f.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -38,7 +38,7 @@ import java.util.List;
 
 @Route(path = "/data/AddDriverVerifyDataAty")
 public class AddDriverVerifyActivity extends BaseActivity {
-  public c_2 timePickerView;
+  public TimePickerView timePickerView;
   @BindView(R.id.reall_name_edit)
   public AppCompatEditText reallNameEdit;
   @BindView(R.id.id_card_edit)
@@ -77,9 +77,9 @@ public class AddDriverVerifyActivity extends BaseActivity {
   private void initTime() {
     // The picker writes the chosen date as year-month-day text into the licence date field; that
     // text is what gets submitted.
-    b_2 timePickerBuilder = new b_2(this, new g_2() {
+    TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
       @Override
-      public void a(Date date, View v) {
+      public void onTimeSelect(Date date, View v) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String time = simpleDateFormat.format(date);
         drivingTimeEdit.setText(time);
@@ -88,23 +88,23 @@ public class AddDriverVerifyActivity extends BaseActivity {
     });
 
     // Only the first three columns are enabled, so the picker shows date parts without time.
-    timePickerBuilder.a(new boolean[]{true, true, true, false, false, false});
-    timePickerBuilder.a("取消");
-    timePickerBuilder.b("确定");
-    timePickerBuilder.b(14);
-    timePickerBuilder.f(14);
-    timePickerBuilder.c("选择时间");
-    timePickerBuilder.c(true);
-    timePickerBuilder.b(true);
-    timePickerBuilder.d(Color.WHITE);
-    timePickerBuilder.e(Color.BLACK);
-    timePickerBuilder.c(Color.BLUE);
-    timePickerBuilder.a(Color.BLUE);
+    timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+    timePickerBuilder.setCancelText("取消");
+    timePickerBuilder.setSubmitText("确定");
+    timePickerBuilder.setContentTextSize(14);
+    timePickerBuilder.setTitleSize(14);
+    timePickerBuilder.setTitleText("选择时间");
+    timePickerBuilder.setOutSideCancelable(true);
+    timePickerBuilder.isCyclic(true);
+    timePickerBuilder.setTitleBgColor(Color.WHITE);
+    timePickerBuilder.setTitleColor(Color.BLACK);
+    timePickerBuilder.setSubmitColor(Color.BLUE);
+    timePickerBuilder.setCancelColor(Color.BLUE);
     // Unit labels line up with the enabled-column flags above; the last three are blank because
     // those columns are hidden.
-    timePickerBuilder.a("年", "月", "日", "", "", "");
-    timePickerBuilder.a(false);
-    timePickerView = timePickerBuilder.a();
+    timePickerBuilder.setLabel("年", "月", "日", "", "", "");
+    timePickerBuilder.isCenterLabel(false);
+    timePickerView = timePickerBuilder.build();
 
   }
 
@@ -207,7 +207,7 @@ public class AddDriverVerifyActivity extends BaseActivity {
       case R.id.driving_time_edit:
         //驾驶证领取时间
         if (isFastClick()) return;
-        timePickerView.m();
+        timePickerView.show();
         break;
       case R.id.edit_driver_verify_submit:
         if (isFastClick()) return;
@@ -276,19 +276,19 @@ public class AddDriverVerifyActivity extends BaseActivity {
     // A null list from the server shows no dialog at all.
     if (cards == null) return;
 
-    d.d.a.f.b_2 card = new a_2(AddDriverVerifyActivity.this, new e_2() {
+    com.bigkoo.pickerview.view.OptionsPickerView card = new OptionsPickerBuilder(AddDriverVerifyActivity.this, new OnOptionsSelectListener() {
       @Override
-      public void a(int options1, int options2, int options3, View v) {
+      public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // Only the first picker column is used; the list is passed as the sole column, so options1
         // indexes into cards.
         tx = cards.get(options1).getName().toString();
         code = cards.get(options1).getType();
         drivingCardEdit.setText(tx);
       }
-    }).a();
+    }).build();
 
-    card.a(cards, null, null);
-    card.m();
+    card.setPicker(cards, null, null);
+    card.show();
   }
 
   //弹出底部菜单拍照相册选择

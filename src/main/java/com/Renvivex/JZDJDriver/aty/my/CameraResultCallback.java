@@ -9,7 +9,7 @@ import java.util.List;
  * Handles a camera capture for one photo slot, recording the slot and file on the activity before
  * uploading.
  */
-public class CameraResultCallback implements OnResultCallbackListener {
+public class CameraResultCallback implements OnResultCallbackListener<LocalMedia> {
 
   public final PhotoMenuListener menuListener;
 
@@ -39,4 +39,7 @@ public class CameraResultCallback implements OnResultCallbackListener {
     }
   }
 
+  @Override
+  public void onCancel() {
+  }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 拍照监听结果
  */
-public class CameraResultListener implements OnResultCallbackListener {
+public class CameraResultListener implements OnResultCallbackListener<LocalMedia> {
     /**
      * Gives access to the slot number and the activity that receives the upload.
      */
@@ -41,4 +41,7 @@ public class CameraResultListener implements OnResultCallbackListener {
         }
     }
 
+    @Override
+    public void onCancel() {
+    }
 }

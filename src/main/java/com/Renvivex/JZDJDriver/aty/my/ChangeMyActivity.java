@@ -41,7 +41,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
-import d.e.a.n.q.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
@@ -331,6 +331,10 @@ public class ChangeMyActivity extends BaseNoTitleActivity {
                                                 apiInfo.editDriverImgUpload(media.getCompressPath());
                                             }
                                         }
+
+                                        @Override
+                                        public void onCancel() {
+                                        }
                                     });
                             break;
                         case 1:
@@ -346,6 +350,10 @@ public class ChangeMyActivity extends BaseNoTitleActivity {
                                                 showProgressDialog();
                                                 apiInfo.editDriverImgUpload(media.getCompressPath());
                                             }
+                                        }
+
+                                        @Override
+                                        public void onCancel() {
                                         }
                                     });
                             break;
@@ -477,7 +485,7 @@ public class ChangeMyActivity extends BaseNoTitleActivity {
                     DeviceUtils.GlideChangMyImg(this, data.getLogo_img().getUrl(), user_img_value);
                     Glide.with(this)
                             .load(data.getLogo_img().getUrl())
-                            .apply(RequestOptions.bitmapTransform(new k_2()))
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(user_img_value);
                 } else {
                     DeviceUtils.GlideChangMyImg(this, R.drawable.ic_user_change, user_img_value);

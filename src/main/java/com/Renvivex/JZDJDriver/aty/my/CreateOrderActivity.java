@@ -40,12 +40,12 @@ import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.d.a.b.TimePickerBuilder;
-import d.d.a.d.OnTimeSelectListener;
-import d.d.a.f.TimePickerView;
-import d.f.a.a.a.g.OnItemClickListener;
-import d.l.a.b.a.RefreshLayout;
-import d.o.a.EasyPopup;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -191,12 +191,12 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
         showProgressDialog();
         // Assumes apiInfo was set before this point; initData assigns it.
         apiInfo.orderLists(getAdCode());
-        mCirclePop = EasyPopup.p()
-                .a(this, R.layout.popup_test)
+        mCirclePop = EasyPopup.create()
+                .setContentView(this, R.layout.popup_test)
                 //对popupView做一些操作
-                .a(new EasyPopup.OnViewListener() {
+                .setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
-                    public void a(View view, EasyPopup popup) {
+                    public void initViews(View view, EasyPopup popup) {
                         // orderModelListView exists only after the popup inflates its layout; the
                         // RecyclerView setup below relies on this callback having run during
                         // EasyPopup construction.
@@ -205,12 +205,12 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
                         viewById.setBackground(new TriangleDrawable(12, Color.parseColor("#424558")));
                     }
                 })
-                .a(R.style.TopPopAnim)
-                .c(true)
-                .b(true)
-                .a(0.3f)
-                .b(Color.BLACK)
-                .a();
+                .setAnimationStyle(R.style.TopPopAnim)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.3f)
+                .setDimColor(Color.BLACK)
+                .apply();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         orderModelListView.setLayoutManager(linearLayoutManager);
         adapter = new OrderModelListsAdapter();
@@ -219,16 +219,16 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
         // is shown, so position indexes partnerModeBean.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 together.setText(partnerModeBean.get(position).getName());
                 order_mode_code = partnerModeBean.get(position).getOrder_mode().getOrder_mode_code();
                 // Closes the popup before requesting the price for the chosen partner mode.
-                mCirclePop.c();
+                mCirclePop.dismiss();
                 getEstimatedPrice();
             }
         });
-        order_model_refresh.a(this);
-        order_model_refresh.h(false);
+        order_model_refresh.setOnRefreshLoadMoreListener(this);
+        order_model_refresh.setEnableLoadMore(false);
 
     }
 
@@ -283,13 +283,13 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
     public void OnError(String error) {
         super.OnError(error);
         // Ends the pull-to-refresh animation on failure as well as on success.
-        order_model_refresh.c();
+        order_model_refresh.finishRefresh();
     }
 
     @Override
     public void OnComplete(String msg_id, String result) {
         super.OnComplete(msg_id, result);
-        order_model_refresh.c();
+        order_model_refresh.finishRefresh();
         // msg_id is matched with contains, so each block below runs for any id that includes its
         // key.
         if (msg_id.contains("estimatedPrice")) {
@@ -460,7 +460,7 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
                 // Offset that puts the popup on the vertical centre of the radio group, e.g. group
                 // 120 and button 80 give 20.
                 int offsetY = (radio_group.getHeight() - together.getHeight()) / 2;
-                mCirclePop.a(together, 2, 0, 0, offsetY);
+                mCirclePop.showAtAnchorView(together, 2, 0, 0, offsetY);
                 break;
             case R.id.nomarl:
                 if (normalModeBeans.size() == 0) {
@@ -559,7 +559,7 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
     private void initTime() {
         TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The pattern has no year, so both times are compared within the same 1970 year; a
                 // date in the next year after December looks earlier and is rejected.
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
@@ -584,20 +584,20 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
         });
         // Shows month, day, hour and minute, and hides year and seconds; the labels in the later
         // call follow the same order.
-        builder.a(new boolean[]{false, true, true, true, true, false});
-        builder.a("取消");
-        builder.b("确定");
-        builder.b(14);
-        builder.f(14);
-        builder.c("选择时间");
-        builder.c(true);
-        builder.b(true);
-        builder.d(0xFFFFFFFF);
-        builder.e(0xFF000000);
-        builder.c(0xFF0000FF);
-        builder.a(0xFF0000FF);
-        builder.a("", "月", "日", "时", "分", "");
-        builder.a(false);
-        timePickerView = builder.a();
+        builder.setType(new boolean[]{false, true, true, true, true, false});
+        builder.setCancelText("取消");
+        builder.setSubmitText("确定");
+        builder.setContentTextSize(14);
+        builder.setTitleSize(14);
+        builder.setTitleText("选择时间");
+        builder.setOutSideCancelable(true);
+        builder.isCyclic(true);
+        builder.setTitleBgColor(0xFFFFFFFF);
+        builder.setTitleColor(0xFF000000);
+        builder.setSubmitColor(0xFF0000FF);
+        builder.setCancelColor(0xFF0000FF);
+        builder.setLabel("", "月", "日", "时", "分", "");
+        builder.isCenterLabel(false);
+        timePickerView = builder.build();
     }
 }

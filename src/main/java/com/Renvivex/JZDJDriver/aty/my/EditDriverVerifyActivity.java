@@ -27,11 +27,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.kongzue.dialog.v3.BottomMenu;
 
-import d.d.a.b.a_2;
-import d.d.a.b.b_2;
-import d.d.a.d.e_2;
-import d.d.a.d.g_2;
-import d.d.a.f.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -67,7 +67,7 @@ public class EditDriverVerifyActivity extends BaseActivity {
     @BindView(R.id.driving_time_edit)
     public TextView drivingTimeEdit;
 
-    public c_2 timePickerView;
+    public TimePickerView timePickerView;
     /**
      * Path of the photo picked most recently; read back in OnComplete to show that photo once its
      * upload returns a hash.
@@ -220,9 +220,9 @@ public class EditDriverVerifyActivity extends BaseActivity {
     }
 
     private void initTime() {
-        b_2 builder = new b_2(this, new g_2() {
+        TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Formats the chosen date as yyyy-MM-dd, for example 2020-03-05, both for display
                 // and for the submitted value.
                 String format = new SimpleDateFormat("yyyy-MM-dd").format(date);
@@ -233,21 +233,21 @@ public class EditDriverVerifyActivity extends BaseActivity {
         });
 
         // Only year, month and day columns are shown; the last three flags hide the time columns.
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a("取消");
-        builder.b("确定");
-        builder.b(14);
-        builder.f(14);
-        builder.c("选择时间");
-        builder.c(true);
-        builder.b(true);
-        builder.d(Color.WHITE);
-        builder.e(Color.BLACK);
-        builder.c(Color.BLUE);
-        builder.a(Color.BLUE);
-        builder.a("年", "月", "日", "", "", "");
-        builder.a(false);
-        timePickerView = builder.a();
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setCancelText("取消");
+        builder.setSubmitText("确定");
+        builder.setContentTextSize(14);
+        builder.setTitleSize(14);
+        builder.setTitleText("选择时间");
+        builder.setOutSideCancelable(true);
+        builder.isCyclic(true);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(Color.BLUE);
+        builder.setCancelColor(Color.BLUE);
+        builder.setLabel("年", "月", "日", "", "", "");
+        builder.isCenterLabel(false);
+        timePickerView = builder.build();
     }
 
     /**
@@ -259,16 +259,16 @@ public class EditDriverVerifyActivity extends BaseActivity {
             return;
         }
 
-        d.d.a.f.b_2 pickerView = new a_2(this, new e_2() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tx = data.get(options1).getName().toString();
                 code = data.get(options1).getType();
                 drivingCardEdit.setText(tx);
             }
-        }).a();
-        pickerView.a(data, null, null);
-        pickerView.m();
+        }).build();
+        pickerView.setPicker(data, null, null);
+        pickerView.show();
     }
 
     /**
@@ -350,7 +350,7 @@ public class EditDriverVerifyActivity extends BaseActivity {
                 break;
             case R.id.driving_time_edit:
                 if (!isFastClick()) {
-                    timePickerView.m();
+                    timePickerView.show();
                 }
                 break;
             case R.id.driving_card_edit:

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.l.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // Page resets to 1 before the request so the response replaces the list instead of
         // appending.
@@ -119,7 +119,7 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         // Page is advanced before the response arrives; a failed request leaves it advanced.
         page = page + 1;
@@ -131,8 +131,8 @@ public class EvaluateActivity extends BaseActivity {
         super.OnComplete(URL, result);
         // Both refresh and load-more indicators are finished on every response, whichever one
         // started the request.
-        evaluateRefresh.a();
-        evaluateRefresh.c();
+        evaluateRefresh.finishLoadMore();
+        evaluateRefresh.finishRefresh();
         Gson gson = new Gson();
         // Responses are told apart by URL substring, so both endpoints share this one callback.
         if (URL.contains("orderAssessLists")) {
@@ -149,22 +149,22 @@ public class EvaluateActivity extends BaseActivity {
             } else {
                 adapter.addData(dataBean);
             }
-            adapter.setAnimationWithDefault(BaseQuickAdapter.a_2.ScaleIn);
+            adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
             if (dataBean.size() == 0) {
                 adapter.setEmptyView(R.layout.data_empty_no_img);
             }
             // Loading stops when the items held equal the server count; with 10 per page and a
             // count of 23, the third page brings 23 and ends it. A count of 0 never ends loading.
             if (total != 0 && adapter.getData().size() == total) {
-                evaluateRefresh.b();
+                evaluateRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                evaluateRefresh.f();
+                evaluateRefresh.resetNoMoreData();
             }
             if (adapter.hasEmptyView()) {
-                // With an empty view shown, auto loading on fling to the bottom is switched off.
-                evaluateRefresh.h(false); //是否启用列表惯性滑动到底部时自动加载更多
+                // With an empty view shown, load-more is switched off.
+                evaluateRefresh.setEnableLoadMore(false); //是否启用上拉加载功能
             } else {
-                evaluateRefresh.h(true);
+                evaluateRefresh.setEnableLoadMore(true);
             }
         } else if (URL.contains("getDriverPoints")) {
             JsonDriverPoints jsonDriverPoints = gson.fromJson(result, JsonDriverPoints.class);

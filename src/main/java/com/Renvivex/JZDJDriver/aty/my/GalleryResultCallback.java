@@ -9,7 +9,7 @@ import java.util.List;
  * Handles gallery picks for one photo slot, recording the slot and file on the activity before
  * uploading.
  */
-public class GalleryResultCallback implements OnResultCallbackListener {
+public class GalleryResultCallback implements OnResultCallbackListener<LocalMedia> {
 
   public final PhotoMenuListener menuListener;
 
@@ -39,4 +39,7 @@ public class GalleryResultCallback implements OnResultCallbackListener {
     }
   }
 
+  @Override
+  public void onCancel() {
+  }
 }

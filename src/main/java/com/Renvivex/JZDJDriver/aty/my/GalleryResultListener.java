@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 相册监听结果
  */
-public class GalleryResultListener implements OnResultCallbackListener {
+public class GalleryResultListener implements OnResultCallbackListener<LocalMedia> {
     /**
      * Gives access to the slot number and the activity that receives the upload.
      */
@@ -41,4 +41,7 @@ public class GalleryResultListener implements OnResultCallbackListener {
         }
     }
 
+    @Override
+    public void onCancel() {
+    }
 }

@@ -20,9 +20,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.f.a.a.a.g.g_2;
-import d.l.a.b.a.j_2;
-import d.l.a.b.e.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * 消息中心
  */
 @Route(path = "/message/MessageAty")
-public class MessageActivity extends BaseActivity implements e_2 {
+public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     /**
      * Message centre: a paged list of pushed messages; tapping one opens its details.
      */
@@ -69,9 +69,9 @@ public class MessageActivity extends BaseActivity implements e_2 {
         message_view.setLayoutManager(linearLayoutManager);
         messageAdapter = new MessageAdapter();
         message_view.setAdapter(messageAdapter);
-        messageAdapter.setOnItemClickListener(new g_2() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Taps within the fast-click window are ignored so one tap opens a single details
                 // screen.
                 if (isFastClick()) {
@@ -87,14 +87,14 @@ public class MessageActivity extends BaseActivity implements e_2 {
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         page = page + 1;
         apiInfo.pushLists(page + "", "10");
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // Page is reset before the request so the response replaces the list.
         page = 1;
@@ -104,8 +104,8 @@ public class MessageActivity extends BaseActivity implements e_2 {
     @Override
     public void OnComplete(String URL, String result) {
         super.OnComplete(URL, result);
-        messageRefresh.a();
-        messageRefresh.c();
+        messageRefresh.finishLoadMore();
+        messageRefresh.finishRefresh();
         Gson gson = new Gson();
         // Every response here is parsed as a message list, since this screen issues only
         // pushLists.
@@ -120,24 +120,24 @@ public class MessageActivity extends BaseActivity implements e_2 {
         } else {
             messageAdapter.addData(dataBean);
         }
-        messageAdapter.setAnimationWithDefault(BaseQuickAdapter.a_2.ScaleIn);
+        messageAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         // A null data list throws here, after it has already been passed to the adapter.
         if (dataBean.size() == 0) { //当数据为0的时候
             messageAdapter.setEmptyView(R.layout.data_empty);
         }
         // Loading ends once the held items reach the server count; a count of 0 never ends it.
         if (total != 0 && messageAdapter.getData().size() == total) {
-            messageRefresh.b();
+            messageRefresh.finishLoadMoreWithNoMoreData();
         } else {
-            messageRefresh.f();
+            messageRefresh.resetNoMoreData();
         }
         if (messageAdapter.hasEmptyView()) {
             // An empty view disables both load-more and auto loading on fling.
-            messageRefresh.b(false);
-            messageRefresh.h(false);
+            messageRefresh.setEnableAutoLoadMore(false);
+            messageRefresh.setEnableLoadMore(false);
         } else {
-            messageRefresh.b(true);
-            messageRefresh.h(true);
+            messageRefresh.setEnableAutoLoadMore(true);
+            messageRefresh.setEnableLoadMore(true);
         }
     }
 

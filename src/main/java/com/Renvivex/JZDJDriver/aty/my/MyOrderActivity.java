@@ -18,13 +18,13 @@ import com.Renvivex.JZDJDriver.fgt.OrderPayFragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 
-import d.d.a.b.a_2;
-import d.d.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 个人中心--我的订单
@@ -157,7 +157,7 @@ public class MyOrderActivity extends BaseNoNetNoTitleActivity {
         listData.add("本年");
         // The picker index maps to a time_key sent to the order lists; any index outside 0 to 5
         // falls back to the empty key, as "全部" does.
-        b_2 pvOptions = new a_2(this, (options1, option2, options3, v) -> {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             switch (options1) {
                 case 0://全部
 
@@ -189,11 +189,11 @@ public class MyOrderActivity extends BaseNoNetNoTitleActivity {
             }
             // Posts the filter together with the current tab position; nothing is reloaded here
             // directly.
-            c_2.d().c(new EventOrderPayOrNoPay(positon, time_key));
+            EventBus.getDefault().post(new EventOrderPayOrNoPay(positon, time_key));
 
-        }).a();
-        pvOptions.a(listData,null,null);
-        pvOptions.m();
+        }).build();
+        pvOptions.setPicker(listData,null,null);
+        pvOptions.show();
     }
 
 }

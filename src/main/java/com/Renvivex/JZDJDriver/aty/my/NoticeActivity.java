@@ -21,9 +21,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.f.a.a.a.g.g_2;
-import d.l.a.b.a.j_2;
-import d.l.a.b.e.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * 个人中心--公告
  **/
 @Route(path = "/notice/NoticeAty")
-public class NoticeActivity extends BaseActivity implements e_2 {
+public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     @BindView(R.id.notice_view)
     public RecyclerView noticeView;
     @BindView(R.id.notice_refresh)
@@ -75,9 +75,9 @@ public class NoticeActivity extends BaseActivity implements e_2 {
 
         noticeAdapter = new NoticeListAdapter();
         noticeView.setAdapter(noticeAdapter);
-        noticeAdapter.setOnItemClickListener(new g_2() {
+        noticeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 //跳转公告详情
                 ARouter.getInstance()
                         .build("/messagedetails/MessageDetailsAty")
@@ -111,8 +111,8 @@ public class NoticeActivity extends BaseActivity implements e_2 {
         super.OnComplete(name, json);
         // Both refresh and load-more indicators are finished first so neither stays spinning if
         // parsing returns early.
-        notice_refresh.a();
-        notice_refresh.c();
+        notice_refresh.finishLoadMore();
+        notice_refresh.finishRefresh();
         Gson gson = new Gson();
         JsonArticleLists jsonArticleLists = gson.fromJson(json, JsonArticleLists.class);
         // A null parse stops here, before the list or the no-more-data state are touched.
@@ -134,20 +134,20 @@ public class NoticeActivity extends BaseActivity implements e_2 {
         }
         //判断是什么加载完成
         if (count != 0 && noticeAdapter.getData().size() == count) {//没有数据了
-            notice_refresh.b();
+            notice_refresh.finishLoadMoreWithNoMoreData();
         }
         // While the empty view is shown, pull-to-refresh and load-more are both turned off.
         if (noticeAdapter.hasEmptyView()){
-            notice_refresh.b(false);
-            notice_refresh.h(false);
+            notice_refresh.setEnableAutoLoadMore(false);
+            notice_refresh.setEnableLoadMore(false);
         }else{
-            notice_refresh.b(true);
-            notice_refresh.h(true);
+            notice_refresh.setEnableAutoLoadMore(true);
+            notice_refresh.setEnableLoadMore(true);
         }
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         //下拉刷新
         if (!RxTool.isNullString(adCode)) {
@@ -158,7 +158,7 @@ public class NoticeActivity extends BaseActivity implements e_2 {
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         //上拉加载更多
         if (!RxTool.isNullString(adCode)) {

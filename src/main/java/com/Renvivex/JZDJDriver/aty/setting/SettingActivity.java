@@ -34,7 +34,7 @@ import m.b_2;
  * check both use the installed version name.
  */
 @Route(path = "/setting/SettingAty")
-public class SettingActivity extends BaseActivity implements SwitchButton.d_2, DialogClickInterface {
+public class SettingActivity extends BaseActivity implements SwitchButton.OnCheckedChangeListener, DialogClickInterface {
 
     @BindView(R.id.setting_voice)
     public SwitchButton settingVoice;

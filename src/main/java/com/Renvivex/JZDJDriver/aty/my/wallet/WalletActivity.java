@@ -114,8 +114,8 @@ public class WalletActivity extends BaseNoNetNoTitleActivity {
             JsonWalletBill.DataBean dataBean = gson
                     .fromJson(data, JsonWalletBill.class).getData();
             if (dataBean == null) return;
-            String income = dataBean.getIncome();
-            // The income string is shown as given, so a null income prints as "null".
+            String income = String.valueOf(dataBean.getIncome());
+            // The income double is shown as Java prints it, for example 120.5.
             walletMonth.setText("本月收入:" + income + "元");
         }
     }

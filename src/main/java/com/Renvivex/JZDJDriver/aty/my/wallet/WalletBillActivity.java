@@ -104,17 +104,17 @@ public class WalletBillActivity extends BaseActivity {
         pickerBuilder.setType(new boolean[]{true, true, false, false, false, false});// 只显示年和月
         pickerBuilder.setCancelText("取消");//取消按钮文字
         pickerBuilder.setSubmitText("确定");//确认按钮文字
-        pickerBuilder.b(14);
-        pickerBuilder.f(14);
+        pickerBuilder.setContentTextSize(14);
+        pickerBuilder.setTitleSize(14);
         pickerBuilder.setTitleText("选择时间");//标题文字
-        pickerBuilder.c(true);
-        pickerBuilder.b(true);
-        pickerBuilder.d(-1);
-        pickerBuilder.e(-16777216);
-        pickerBuilder.c(-16776961);
-        pickerBuilder.a(-16776961);
+        pickerBuilder.setOutSideCancelable(true);
+        pickerBuilder.isCyclic(true);
+        pickerBuilder.setTitleBgColor(-1);
+        pickerBuilder.setTitleColor(-16777216);
+        pickerBuilder.setSubmitColor(-16776961);
+        pickerBuilder.setCancelColor(-16776961);
         pickerBuilder.setLabel("年", "月", "", "", "", "");//设置单位
-        pickerBuilder.a(false);
+        pickerBuilder.isCenterLabel(false);
         timePickerView = pickerBuilder.build();
     }
 
@@ -133,8 +133,8 @@ public class WalletBillActivity extends BaseActivity {
     public void OnComplete(String method, String data) {
         super.OnComplete(method, data);
         // Both refresh and load-more indicators are stopped whatever the response holds.
-        billRefresh.a();
-        billRefresh.c();
+        billRefresh.finishLoadMore();
+        billRefresh.finishRefresh();
         Gson gson = new Gson();
         JsonWalletBill.DataBean dataBean = gson
                 .fromJson(data, JsonWalletBill.class).getData();
@@ -163,18 +163,18 @@ public class WalletBillActivity extends BaseActivity {
         // Once the adapter holds count rows, load-more is marked finished; a count of 0 never
         // marks it finished.
         if (count != 0 && billAdapter.getData().size() == count) {
-            billRefresh.b();
+            billRefresh.finishLoadMoreWithNoMoreData();
         } else {
-            billRefresh.f();
+            billRefresh.resetNoMoreData();
         }
 
         // While the empty view shows, both pull gestures are turned off.
         if (billAdapter.hasEmptyView()){
-            billRefresh.b(false);
-            billRefresh.h(false);
+            billRefresh.setEnableAutoLoadMore(false);
+            billRefresh.setEnableLoadMore(false);
         }else {
-            billRefresh.b(true);
-            billRefresh.h(true);
+            billRefresh.setEnableAutoLoadMore(true);
+            billRefresh.setEnableLoadMore(true);
         }
     }
 
@@ -200,7 +200,7 @@ public class WalletBillActivity extends BaseActivity {
 
     @OnClick({R.id.bill_date})
     public void onViewClicked() {
-        timePickerView.m();
+        timePickerView.show();
     }
 
 }

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Withdrawal screen: shows the balance passed in, lets the driver pick a card and submit an
@@ -134,7 +134,7 @@ public class WalletDepositActivity extends BaseActivity {
         } else if (apiName.contains("driverCashSubmit")) {
             RxToast.error("提现成功，请等待审核");
             //发布提现成功的Event
-            c_2.d().c(new EventCommon("record_success"));
+            EventBus.getDefault().post(new EventCommon("record_success"));
             finish();
         }
     }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.l.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -63,8 +63,8 @@ public class WalletDepositRecordActivity extends BaseActivity {
         super.OnComplete(apiName, json);
         // The refresh and load-more indicators are stopped first, so they end even when the
         // response has no data.
-        recordRefresh.c();
-        recordRefresh.a();
+        recordRefresh.finishRefresh();
+        recordRefresh.finishLoadMore();
         Gson gson = new Gson();
         JsonDriverCashList jsonDriverCashList = gson.fromJson(json, JsonDriverCashList.class);
         JsonDriverCashList.DataBean data = jsonDriverCashList.getData();
@@ -81,7 +81,7 @@ public class WalletDepositRecordActivity extends BaseActivity {
         } else {
             recordAdapter.addData(list);
         }
-        recordAdapter.setAnimationWithDefault(BaseQuickAdapter.a_2.ScaleIn);
+        recordAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
 
         if (list.size() == 0) {
             recordAdapter.setEmptyView(R.layout.data_empty);
@@ -89,22 +89,22 @@ public class WalletDepositRecordActivity extends BaseActivity {
         // When the number of loaded items equals the server's count, no more pages are fetched; a
         // count of 0 skips this check.
         if (count != 0 && recordAdapter.getData().size() == count) {
-            recordRefresh.b();
+            recordRefresh.finishLoadMoreWithNoMoreData();
         }
         // With the empty view shown, refresh and load-more are turned off; otherwise they are
         // turned back on.
         if (recordAdapter.hasEmptyView()) {
-            recordRefresh.b(false);
-            recordRefresh.h(false);
+            recordRefresh.setEnableAutoLoadMore(false);
+            recordRefresh.setEnableLoadMore(false);
         } else {
-            recordRefresh.b(true);
+            recordRefresh.setEnableAutoLoadMore(true);
 
-            recordRefresh.h(true);
+            recordRefresh.setEnableLoadMore(true);
         }
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // Refresh resets to page 1 so the next response replaces rather than appends.
         page = 1;
@@ -112,7 +112,7 @@ public class WalletDepositRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         // page is incremented before the request, so OnComplete sees page > 1 and appends the
         // results.

@@ -21,7 +21,7 @@ import com.Renvivex.JZDJDriver.rxtool.RxTool;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kongzue.dialog.v3.WaitDialog;
 
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import payment.sdk.alipay.api.PayRequest;
 import payment.sdk.alipay.api.AlipayOrderInfo;
 import payment.sdk.core.PaymentLauncher;
@@ -197,7 +197,7 @@ public class WalletRechargeActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 RxToast.error("充值成功");
-                EventDispatcher.getDefault().post(new EventCommon("record_success"));
+                EventBus.getDefault().post(new EventCommon("record_success"));
                 finish();
             }
 

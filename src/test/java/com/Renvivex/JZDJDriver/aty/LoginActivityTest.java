@@ -1,0 +1,56 @@
+package com.Renvivex.JZDJDriver.aty;
+
+import android.widget.EditText;
+
+import com.Renvivex.JZDJDriver.R;
+import com.Renvivex.JZDJDriver.Screen;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private LoginActivity login;
+
+    @Before
+    public void launch() {
+        Screen.backend();
+        login = (LoginActivity) Screen.launch();
+    }
+
+    private String submit(String phone, String password) throws InterruptedException {
+        ShadowToast.reset();
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_pwd)).setText(password);
+        Thread.sleep(600); // one tap, past the fast-click interval
+        login.findViewById(R.id.login_btn).performClick();
+        Screen.idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void launcherIsTheLoginScreen() {
+        assertTrue(login.findViewById(R.id.login_phone).isShown());
+        assertTrue(login.findViewById(R.id.login_pwd).isShown());
+    }
+
+    @Test
+    public void rejectsInputBeforeAskingTheServer() throws InterruptedException {
+        login.agreeXy.setChecked(false);
+        assertEquals("请勾选协议", submit("13800000000", "123456"));
+        login.agreeXy.setChecked(true);
+        assertEquals("请输入正确手机号", submit("1380000000", "123456"));
+        assertEquals("请输入正确密码", submit("13800000000", "12345"));
+        assertEquals("请输入正确密码", submit("13800000000", "123456789012345678901"));
+        assertNull(shadowOf(login.getApplication()).getNextStartedActivity());
+    }
+}
