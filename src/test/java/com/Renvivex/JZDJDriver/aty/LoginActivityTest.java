@@ -2,8 +2,12 @@ package com.Renvivex.JZDJDriver.aty;
 
 import android.widget.EditText;
 
+import com.Renvivex.JZDJDriver.MainActivity;
 import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.Screen;
+import com.Renvivex.JZDJDriver.rxtool.RxSPTool;
+
+import backend.State;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +39,26 @@ public class LoginActivityTest {
         login.findViewById(R.id.login_btn).performClick();
         Screen.idle();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void logsInAndOpensTheMainScreen() throws Exception {
+        State.Driver driver = Screen.backend().state().addDriver("13900000001", "654321", "李师傅");
+        assertEquals(null, submit("13900000001", "654321"));
+        Screen.waitFor(() -> shadowOf(login.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(driver.token, RxSPTool.getString(login, "token"));
+        assertEquals("13900000001", RxSPTool.getString(login, "sp_userPhone"));
+        assertTrue(login.isFinishing());
+        assertTrue(Screen.next() instanceof MainActivity);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        Screen.backend().state().addDriver("13900000002", "654321", "王师傅");
+        submit("13900000002", "000000");
+        Screen.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", RxSPTool.getString(login, "token"));
     }
 
     @Test
