@@ -1498,7 +1498,7 @@ public final class State {
     }
 
     /** A new token for the driver; a socket opened with the old one is closed. */
-    String login(Driver d) {
+    public String login(Driver d) {
         if (d.token != null && sink != null) {
             sink.close(d.code);
         }
