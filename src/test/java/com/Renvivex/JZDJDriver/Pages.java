@@ -1,0 +1,119 @@
+package com.Renvivex.JZDJDriver;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.Renvivex.JZDJDriver.rxtool.RxSPTool;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import backend.State;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests of the message, notice, setting and web screens share. */
+public final class Pages {
+
+    private Pages() {
+    }
+
+    /** A driver whose token is kept as LoginActivity keeps it after logging in. */
+    public static State.Driver loggedIn(String phone) {
+        State state = Screen.backend().state();
+        State.Driver driver = state.addDriver(phone, "123456", "赵师傅");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "token", state.login(driver));
+        return driver;
+    }
+
+    /** One tap, past the app's fast-click interval. */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
+        Screen.idle();
+    }
+
+    /** The screen the app opens next (ARouter runs its interceptors on a pool first). */
+    public static Activity opened() {
+        Screen.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return Screen.next();
+    }
+
+    /** Taps the button (AlertDialog.BUTTON_POSITIVE / NEGATIVE) of the dialog on top. */
+    public static void answer(int button) {
+        Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        Screen.idle();
+    }
+
+    public static String dialogText(Dialog dialog) {
+        return shadowOf((AlertDialog) dialog).getMessage().toString();
+    }
+
+    /** The web view the screen put into its page container. */
+    public static ShadowWebView web(Activity activity) {
+        return shadowOf(find(activity.getWindow().getDecorView()));
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list to its end, then pulls the refresh layout up once more (load more). */
+    public static void pullUp(Activity activity, View list, View refresh) {
+        layout(activity);
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+            drag(refresh, -refresh.getHeight() / 2);
+        }
+        drag(refresh, -refresh.getHeight() / 2);
+    }
+
+    /** Scrolls the list to its top, then pulls the refresh layout down (refresh). */
+    public static void pullDown(Activity activity, View list, View refresh) {
+        layout(activity);
+        for (int i = 0; i < 20 && list.canScrollVertically(-1); i++) {
+            drag(refresh, refresh.getHeight() / 2);
+        }
+        drag(refresh, refresh.getHeight() / 2);
+    }
+
+    /** Lays the window out at the device's display size. */
+    public static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        int w = activity.getResources().getDisplayMetrics().widthPixels;
+        int h = activity.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+    }
+
+    private static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = dy > 0 ? 10 : view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        Screen.idle();
+    }
+}
