@@ -3,14 +3,21 @@ package com.Renvivex.JZDJDriver;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.Renvivex.JZDJDriver.rxtool.RxSPTool;
+import com.amap.api.location.AMapLocationClient;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -21,7 +28,51 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the tests of the message, notice, setting and web screens share. */
 public final class Pages {
 
+    /** The test city: its notices, adverts and order modes are the tests' own. */
+    public static final String CITY = "440300";
+
+    private static ActivityController<MainActivity> main;
+
     private Pages() {
+    }
+
+    /** An admitted driver of the test city, signed for 30 days, logged in. */
+    public static State.Driver signedDriver(String phone) {
+        State state = Screen.backend().state();
+        state.addCity(CITY, "深圳");
+        state.addMode(CITY, "M4403", "普通代驾", "normal");
+        State.Driver driver = loggedIn(phone);
+        driver.cityCode = CITY;
+        driver.admitted = true;
+        driver.signed = true;
+        driver.signingEnd = state.now() + 30 * 86400L;
+        return driver;
+    }
+
+    /** The device is in the test city; opens the main screen until the profile and the socket are in. */
+    public static MainActivity mainScreen(State.Driver driver) {
+        Context app = RuntimeEnvironment.getApplication();
+        AMapLocationClient.setRegion("深圳市", "440304", "市民中心", "");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.5430);
+        fix.setLongitude(114.0579);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Screen.idle();
+        closeMain();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        Screen.waitFor(() -> CITY.equals(RxSPTool.getString(app, "sp_city_code"))
+                && Screen.backend().state().isOnline(driver.phone));
+        return main.get();
+    }
+
+    /** Closes the main screen (its socket service and timers) as leaving the app would. */
+    public static void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
     }
 
     /** A driver whose token is kept as LoginActivity keeps it after logging in. */
