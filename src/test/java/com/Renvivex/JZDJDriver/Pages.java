@@ -96,6 +96,13 @@ public final class Pages {
         return Screen.next();
     }
 
+    /** Waits until the app's HTTP calls are answered and their results handled. */
+    public static void settled() {
+        okhttp3.Dispatcher calls = com.Renvivex.JZDJDriver.https.HttpUtils.getInstence().dispatcher();
+        Screen.waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        Screen.idle();
+    }
+
     /** Taps the button (AlertDialog.BUTTON_POSITIVE / NEGATIVE) of the dialog on top. */
     public static void answer(int button) {
         Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
