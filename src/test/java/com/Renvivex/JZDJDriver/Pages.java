@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 import backend.State;
 
@@ -115,8 +114,8 @@ public final class Pages {
     }
 
     /** The web view the screen put into its page container. */
-    public static ShadowWebView web(Activity activity) {
-        return shadowOf(find(activity.getWindow().getDecorView()));
+    public static WebView web(Activity activity) {
+        return find(activity.getWindow().getDecorView());
     }
 
     private static WebView find(View view) {
