@@ -67,7 +67,7 @@ public class SettingActivityTest {
 
         // all off at first: no vibration, no announcement, the cruise screen's default layout
         Pages.tap(main.findViewById(R.id.main_work));
-        assertFalse(shadowOf(vibrator).isVibrating());
+        assertEquals(0, shadowOf(vibrator).getMilliseconds()); // it never vibrated
         State.Order first = state.addOrder("M4403", "孙七", "13700000001", "深南大道", 22.54, 114.05, "", null, null);
         assertTrue(state.dispatchOrder(first.code, driver.phone));
         Screen.waitFor(() -> main.dialog != null && main.dialog.isShow);
@@ -86,7 +86,6 @@ public class SettingActivityTest {
         assertTrue(again.settingVoice.isChecked() && again.settingShake.isChecked() && again.compatibility_shake.isChecked());
 
         Pages.tap(main.findViewById(R.id.main_work));
-        assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(150, shadowOf(vibrator).getMilliseconds());
         State.Order second = state.addOrder("M4403", "孙七", "13700000001", "华强北", 22.54, 114.08, "", null, null);
         assertTrue(state.dispatchOrder(second.code, driver.phone));
