@@ -501,6 +501,21 @@ public final class State {
         return c;
     }
 
+    /** A withdrawal the driver already asked for, as driverCashSubmit makes it (待审, debited). */
+    public synchronized Withdrawal addWithdrawal(String phone, String cardCode, String amount) {
+        Driver d = driver(phone);
+        Withdrawal w = new Withdrawal();
+        w.code = "W" + next();
+        w.driverCode = d.code;
+        w.cardCode = cardCode;
+        w.amount = new BigDecimal(amount).setScale(2);
+        w.time = now();
+        withdrawals.put(w.code, w);
+        book(d, w.amount.negate(), "提现");
+        d.cashing = d.cashing.add(w.amount);
+        return w;
+    }
+
     public synchronized Rating addRating(String phone, String orderCode, int stars, String remarks, String... labels) {
         Rating r = new Rating();
         r.driverCode = driver(phone).code;

@@ -3,7 +3,10 @@ package com.Renvivex.JZDJDriver.aty.my.wallet;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.Screen;
@@ -69,5 +72,24 @@ final class WalletScreens {
     static String toast() {
         Screen.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A finger drag over the view: down in its middle, then by distance px (down +, up -), then up. */
+    static void pull(View view, int distance) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop() + 1;
+        long down = SystemClock.uptimeMillis();
+        touch(view, down, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, down, MotionEvent.ACTION_MOVE, x, y + Integer.signum(distance) * slop);
+        touch(view, down, MotionEvent.ACTION_MOVE, x, y + distance);
+        touch(view, down, MotionEvent.ACTION_UP, x, y + distance);
+        Screen.idle();
+    }
+
+    private static void touch(View view, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
