@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.api.ApiInfo;
+import com.Renvivex.JZDJDriver.api.ApiUrl;
 import com.Renvivex.JZDJDriver.base.BaseActivity;
 import com.Renvivex.JZDJDriver.common.DeviceUtils;
 import com.Renvivex.JZDJDriver.rxtool.RxToast;
@@ -68,7 +69,7 @@ public class WalletBindBankActivity extends BaseActivity {
                 bankName.setVisibility(View.VISIBLE);
                 // The bank code from the response is appended to the logo URL, so the image shown
                 // follows whatever the lookup returned.
-                DeviceUtils.GlideImg(this,"https://apimg.alipay.com/combo.png?d=cashier&t="+bank,bankName);
+                DeviceUtils.GlideImg(this,ApiUrl.BANK_IMG+bank,bankName);
                 myBankEdit.setText(key);
             } catch (JSONException e) {
                 e.printStackTrace();

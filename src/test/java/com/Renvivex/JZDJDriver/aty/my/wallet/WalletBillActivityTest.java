@@ -2,7 +2,6 @@ package com.Renvivex.JZDJDriver.aty.my.wallet;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -41,25 +40,10 @@ public class WalletBillActivityTest {
     private static void pickMonth(WalletBillActivity bill, LocalDate month) throws InterruptedException {
         tap(bill.billDate);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        DatePicker date = find(picker.getWindow().getDecorView(), DatePicker.class);
+        DatePicker date = WalletScreens.find(picker.getWindow().getDecorView(), DatePicker.class);
         date.updateDate(month.getYear(), month.getMonthValue() - 1, 1);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screen.idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -59,6 +59,12 @@ public class WalletDepositActivityTest {
         assertEquals(card.code, made.get(0).cardCode);
         Screen.waitFor(() -> "180.00".equals(wallet.walletValue.getText().toString()));
         assertEquals("120.00", wallet.walletCloseValue.getText().toString());
+
+        tap(openDeposit(wallet).findViewById(R.id.record));
+        WalletDepositRecordActivity records = (WalletDepositRecordActivity) opened();
+        Screen.waitFor(() -> records.recordAdapter.getData().size() == 1);
+        assertEquals("120.00", records.recordAdapter.getData().get(0).getAmount());
+        assertEquals("待审", records.recordAdapter.getData().get(0).getStatus().getAlias());
     }
 
     @Test
