@@ -9,7 +9,6 @@ import com.Renvivex.JZDJDriver.aty.my.bank.MyBankActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -42,7 +41,7 @@ public class WalletDepositActivityTest {
         assertEquals("300.00", deposit.myDeposit.getText().toString());
 
         tap(deposit.choseBank);
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent asked = WalletScreens.asked();
         MyBankActivity cards = (MyBankActivity) opened();
         Screen.waitFor(() -> cards.bankAdapter.getData().size() == 1);
         tap(cards.bankView.findViewHolderForAdapterPosition(0).itemView);
@@ -82,7 +81,7 @@ public class WalletDepositActivityTest {
 
         // A card under review cannot be picked; the list stays open.
         tap(deposit.choseBank);
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent asked = WalletScreens.asked();
         MyBankActivity cards = (MyBankActivity) opened();
         Screen.waitFor(() -> cards.bankAdapter.getData().size() == 2);
         tap(cards.bankView.findViewHolderForAdapterPosition(0).itemView);

@@ -62,8 +62,10 @@ public class WalletRechargeActivityTest {
         PaymentLauncher.setTestResult(PaymentLauncher.TestResult.PAID);
 
         recharge.my_recharge_edit.setText("88.8");
-        tap(recharge.findViewById(R.id.ali_pay));
-        // The provider confirms the payment to the backend before the app hears back.
+        Thread.sleep(600);
+        recharge.findViewById(R.id.ali_pay).performClick();
+        // The provider confirms the payment to the backend before the app hears back (the main
+        // looper stays idle meanwhile).
         long end = System.currentTimeMillis() + 10000;
         while (state().payments("13710000002").isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);

@@ -51,7 +51,8 @@ final class WalletScreens {
         Activity my = Screen.start(MyActivity.class, new Intent());
         tap(my.findViewById(R.id.my_wallet));
         WalletActivity wallet = (WalletActivity) opened();
-        Screen.waitFor(() -> wallet.walletMonth.getText().length() > 0 && wallet.walletValue.getText().length() > 0);
+        String balance = state().balance(RxSPTool.getString(wallet, "sp_userPhone"));
+        Screen.waitFor(() -> wallet.walletMonth.getText().length() > 0 && balance.equals(wallet.walletValue.getText().toString()));
         return wallet;
     }
 
@@ -63,9 +64,15 @@ final class WalletScreens {
         Screen.idle();
     }
 
-    /** Waits for the screen the app asked to open (ARouter routes on its own thread) and starts it. */
-    static Activity opened() {
+    /** Waits for the app to ask for a screen (ARouter routes on its own thread) and returns the intent. */
+    static Intent asked() {
         Screen.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** Waits for the screen the app asked to open and starts it. */
+    static Activity opened() {
+        asked();
         return Screen.next();
     }
 
