@@ -1,5 +1,6 @@
 package com.Renvivex.JZDJDriver;
 
+import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -26,6 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServiceHost extends ShadowContextImpl {
 
     private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
+    /** The application the running services belong to; each test's application is a new process. */
+    private static Application owner;
 
     @Implementation
     @Override
@@ -55,6 +58,10 @@ public class ServiceHost extends ShadowContextImpl {
     }
 
     private static void bringUp(Intent intent) {
+        if (owner != RuntimeEnvironment.getApplication()) {
+            reset();
+            owner = RuntimeEnvironment.getApplication();
+        }
         ComponentName name = intent.getComponent();
         if (running.containsKey(name.getClassName())) {
             return;

@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -29,6 +31,18 @@ public class TestBaseApplication extends BaseApplication {
             cache.putString("LAST_VERSION_NAME", info.versionName);
             cache.putInt("LAST_VERSION_CODE", info.versionCode);
             cache.commit();
+            // A process starts ARouter afresh; tests start each application in the same class
+            // loader, where ARouter would keep the first one, its routes and interceptors (and
+            // skip init) in static fields.
+            for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
+                    "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field hasInit = Class.forName(type).getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.setBoolean(null, false);
+            }
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -1,0 +1,80 @@
+package com.Renvivex.JZDJDriver.aty.my;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.Renvivex.JZDJDriver.MainActivity;
+import com.Renvivex.JZDJDriver.R;
+import com.Renvivex.JZDJDriver.Screen;
+import com.Renvivex.JZDJDriver.rxtool.RxSPTool;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.State;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The shared steps: a driver signed in as LoginActivity leaves it, the main screen, the hub. */
+final class Hub {
+
+    static final String CITY = "320500";
+
+    private Hub() {
+    }
+
+    /** An admitted, signed driver of the test city (phone must be fresh). */
+    static State.Driver driver(String phone, String name) {
+        State s = Screen.backend().state();
+        s.addCity(CITY, "苏州");
+        State.Driver d = s.addDriver(phone, "123456", name);
+        d.cityCode = CITY;
+        d.admitted = true;
+        d.signed = true;
+        d.signingEnd = s.now() + 30 * 86400;
+        return d;
+    }
+
+    /** Stores the token as LoginActivity does and opens the main screen once its profile is cached. */
+    static MainActivity main(State.Driver d) {
+        Application app = RuntimeEnvironment.getApplication();
+        RxSPTool.putString(app, "token", Screen.backend().state().login(d));
+        MainActivity main = Screen.start(MainActivity.class, new Intent(app, MainActivity.class));
+        Screen.waitFor(() -> RxSPTool.readJSONCache(main, "TOKEN_DE") != null);
+        return main;
+    }
+
+    /** The main screen's avatar opens the hub. */
+    static MyActivity hub(State.Driver d) throws InterruptedException {
+        return (MyActivity) tap(main(d), R.id.main_userImg);
+    }
+
+    /** Taps a view (past the app's fast-click interval) and opens the screen it asks for. */
+    static Activity tap(Activity screen, int id) throws InterruptedException {
+        return tap(screen.findViewById(id));
+    }
+
+    static Activity tap(View view) throws InterruptedException {
+        Thread.sleep(600);
+        click(view);
+        return opened();
+    }
+
+    /** A tap once the last one has settled (ButterKnife takes clicks again on the next frame). */
+    static void click(View view) {
+        Screen.idle();
+        view.performClick();
+        Screen.idle();
+    }
+
+    static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    /** Waits for the screen the app asked to open (ARouter routes on its own thread) and opens it. */
+    static Activity opened() {
+        Screen.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return Screen.next();
+    }
+}
