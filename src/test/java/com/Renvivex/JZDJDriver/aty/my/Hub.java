@@ -36,10 +36,15 @@ final class Hub {
         return d;
     }
 
-    /** Stores the token as LoginActivity does and opens the main screen once its profile is cached. */
+    /** Stores the token as LoginActivity does. */
+    static void signIn(State.Driver d) {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "token", Screen.backend().state().login(d));
+    }
+
+    /** Signs in and opens the main screen once its profile is cached. */
     static MainActivity main(State.Driver d) {
         Application app = RuntimeEnvironment.getApplication();
-        RxSPTool.putString(app, "token", Screen.backend().state().login(d));
+        signIn(d);
         MainActivity main = Screen.start(MainActivity.class, new Intent(app, MainActivity.class));
         Screen.waitFor(() -> RxSPTool.readJSONCache(main, "TOKEN_DE") != null);
         return main;
