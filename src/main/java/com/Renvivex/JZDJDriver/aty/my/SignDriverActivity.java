@@ -103,10 +103,10 @@ public class SignDriverActivity extends BaseActivity {
             }
         } else if (url.contains("driverSigningSubmit")) {
             try {
-                // Same reply as the balance recharge: data{pay_mode, parameter}, and only
-                // "alipay_mode" starts a payment.
+                // The reply is JsonSigningSubmit's data, whose "source" is the pay channel, plus
+                // the order string in "parameter"; only "alipay_mode" starts a payment.
                 JSONObject obj = new JSONObject(content).getJSONObject("data");
-                if ("alipay_mode".equals(obj.getString("pay_mode"))) {
+                if ("alipay_mode".equals(obj.getString("source"))) {
                     alipay(obj.getString("parameter"));
                 }
             } catch (JSONException e) {
