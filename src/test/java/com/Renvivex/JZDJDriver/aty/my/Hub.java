@@ -3,7 +3,12 @@ package com.Renvivex.JZDJDriver.aty.my;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.Renvivex.JZDJDriver.MainActivity;
 import com.Renvivex.JZDJDriver.R;
@@ -11,6 +16,8 @@ import com.Renvivex.JZDJDriver.Screen;
 import com.Renvivex.JZDJDriver.rxtool.RxSPTool;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import backend.State;
 
@@ -81,5 +88,27 @@ final class Hub {
     static Activity opened() {
         Screen.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return Screen.next();
+    }
+
+    static void endOfList(View list) {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+        } else {
+            list.scrollBy(0, 100000);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** A finger pulling the view from one height to another. */
+    static void drag(View view, float fromY, float toY) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            float y = fromY + (toY - fromY) * i / 10;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, toY, 0));
+        Screen.idle();
     }
 }
