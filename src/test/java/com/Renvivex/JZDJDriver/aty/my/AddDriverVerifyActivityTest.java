@@ -2,12 +2,7 @@ package com.Renvivex.JZDJDriver.aty.my;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 
@@ -99,20 +94,14 @@ public class AddDriverVerifyActivityTest {
         Thread.sleep(600);
         Hub.click(screen, R.id.driving_card_edit);
         Screen.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        for (int i = 0; i < picker.getListView().getCount(); i++) {
-            if (name.equals(picker.getListView().getItemAtPosition(i).toString())) {
-                picker.getListView().setItemChecked(i, true);
-            }
-        }
-        Hub.click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        Hub.pick(ShadowAlertDialog.getLatestAlertDialog(), name);
     }
 
     static void date(Activity screen, int year, int month, int day) throws InterruptedException {
         Thread.sleep(600);
         Hub.click(screen, R.id.driving_time_edit);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
+        Hub.find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
         Hub.click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
@@ -122,30 +111,6 @@ public class AddDriverVerifyActivityTest {
         shadowOf(screen.getApplication()).getNextStartedActivity();
         ChangeMyActivityTest.choose(ChangeMyActivityTest.photo(color));
         ImageView preview = screen.findViewById(slot);
-        Screen.waitFor(() -> shows(preview, color));
-    }
-
-    static boolean shows(ImageView view, int color) {
-        Drawable shown = view.getDrawable();
-        if (!(shown instanceof BitmapDrawable)) {
-            return false;
-        }
-        Bitmap b = ((BitmapDrawable) shown).getBitmap();
-        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == color;
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Screen.waitFor(() -> Hub.shows(preview, color));
     }
 }

@@ -42,7 +42,7 @@ public class AuditScheduleActivityTest {
         EditDriverVerifyActivity edit = (EditDriverVerifyActivity) Hub.opened();
         assertEquals("褚一|320500198801011234|C1|2012-03-04|照片模糊", edit.reallNameEdit.getText() + "|" + edit.idCardEdit.getText()
                 + "|" + edit.drivingCardEdit.getText() + "|" + edit.drivingTimeEdit.getText() + "|" + edit.remark.getText());
-        Screen.waitFor(() -> AddDriverVerifyActivityTest.shows(edit.driveLicence, Color.YELLOW));
+        Screen.waitFor(() -> Hub.shows(edit.driveLicence, Color.YELLOW));
 
         edit.idCardEdit.setText("3205001988");
         Thread.sleep(600);

@@ -2,20 +2,15 @@ package com.Renvivex.JZDJDriver.aty.my;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-
-import android.content.Intent;
 
 import com.Renvivex.JZDJDriver.MainActivity;
 import com.Renvivex.JZDJDriver.R;
-import com.Renvivex.JZDJDriver.rxtool.RxSPTool;
 import com.Renvivex.JZDJDriver.Screen;
+import com.Renvivex.JZDJDriver.rxtool.RxSPTool;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -43,7 +38,12 @@ public class ChangeMyActivityTest {
     @Test
     public void editsEachDetailAndUploadsANewAvatar() throws Exception {
         State.Driver d = Hub.driver("13911120001", "钱师傅");
-        ChangeMyActivity change = (ChangeMyActivity) Hub.tap(Hub.hub(d), R.id.my_user);
+        MyActivity my = Hub.hub(d);
+        Thread.sleep(600);
+        Hub.click(my, R.id.my_user);
+        Screen.waitFor(() -> shadowOf(my).peekNextStartedActivityForResult() != null);
+        Intent asked = shadowOf(my).peekNextStartedActivityForResult().intent;
+        ChangeMyActivity change = (ChangeMyActivity) Hub.opened();
         assertEquals("钱师傅", change.userNameNumber.getText().toString());
 
         type(change, R.id.user_name_number, "钱小二");
@@ -65,9 +65,15 @@ public class ChangeMyActivityTest {
             String opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
             assertEquals(source == 0 ? "PictureSelectorActivity" : "PictureSelectorCameraEmptyActivity", opened.substring(opened.lastIndexOf('.') + 1));
             choose(photo(color));
-            Screen.waitFor(() -> shows(change, color));
+            Screen.waitFor(() -> Hub.shows(change.user_img_value, color));
         }
         assertTrue(!d.logoHash.isEmpty());
+
+        // back in the hub, the profile is reloaded
+        Thread.sleep(600);
+        Hub.click(change, R.id.finish);
+        shadowOf(my).receiveResult(asked, 105, shadowOf(change).getResultIntent());
+        Screen.waitFor(() -> "钱小二".equals(my.myName.getText().toString()) && Hub.shows(my.myUserImg, Color.BLUE));
     }
 
     @Test
@@ -87,15 +93,7 @@ public class ChangeMyActivityTest {
         Thread.sleep(600);
         Hub.click(change, R.id.city_code);
         Screen.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != prompt && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog cities = ShadowAlertDialog.getLatestAlertDialog();
-        int suzhou = -1;
-        for (int i = 0; i < cities.getListView().getCount(); i++) {
-            if ("苏州".equals(cities.getListView().getItemAtPosition(i).toString())) {
-                suzhou = i;
-            }
-        }
-        cities.getListView().setItemChecked(suzhou, true);
-        cities.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Hub.pick(ShadowAlertDialog.getLatestAlertDialog(), "苏州");
         Screen.waitFor(() -> Hub.CITY.equals(d.cityCode));
         assertEquals("苏州", change.cityCodeNumber.getText().toString());
 
@@ -111,9 +109,8 @@ public class ChangeMyActivityTest {
         Thread.sleep(600);
         Hub.click(change, R.id.finish);
         assertEquals(105, shadowOf(change).getResultCode());
-        RxSPTool.putString(main, "sp_city_code", "");
         shadowOf(main).receiveResult(asked, 105, shadowOf(change).getResultIntent());
-        Screen.waitFor(() -> Hub.CITY.equals(RxSPTool.getString(main, "sp_city_code")));
+        Screen.waitFor(() -> RxSPTool.readJSONCache(main, "TOKEN_DE").contains("city_code='" + Hub.CITY + "'"));
     }
 
     /** What PictureSelector hands back when a picture is chosen (its compressed copy, as compress(true) asks). */
@@ -123,15 +120,6 @@ public class ChangeMyActivityTest {
         media.setCompressPath(picture.getPath());
         media.setCompressed(true);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-    }
-
-    private static boolean shows(ChangeMyActivity change, int color) {
-        Drawable shown = change.user_img_value.getDrawable();
-        if (!(shown instanceof BitmapDrawable)) {
-            return false;
-        }
-        Bitmap b = ((BitmapDrawable) shown).getBitmap();
-        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == color;
     }
 
     static void menu(android.app.Activity screen, int row, int item) throws InterruptedException {
@@ -145,24 +133,9 @@ public class ChangeMyActivityTest {
         Thread.sleep(600);
         Hub.click(change, row);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        edit(dialog.getWindow().getDecorView()).setText(text);
+        Hub.find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screen.idle();
-    }
-
-    private static EditText edit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = edit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static File photo(int color) throws Exception {

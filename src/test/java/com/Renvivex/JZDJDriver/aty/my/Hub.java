@@ -3,10 +3,15 @@ package com.Renvivex.JZDJDriver.aty.my;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,5 +115,41 @@ final class Hub {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, toY, 0));
         Screen.idle();
+    }
+
+    /** Whether the picture shown is (at its centre) of that colour. */
+    static boolean shows(ImageView view, int color) {
+        Drawable shown = view.getDrawable();
+        if (!(shown instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap b = ((BitmapDrawable) shown).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == color;
+    }
+
+    /** The first view of that type in a view tree. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks an item of one of the app's pickers and confirms it. */
+    static void pick(android.app.AlertDialog picker, String item) {
+        for (int i = 0; i < picker.getListView().getCount(); i++) {
+            if (item.equals(picker.getListView().getItemAtPosition(i).toString())) {
+                picker.getListView().setItemChecked(i, true);
+            }
+        }
+        click(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
     }
 }

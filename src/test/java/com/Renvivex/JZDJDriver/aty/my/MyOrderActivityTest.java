@@ -1,7 +1,5 @@
 package com.Renvivex.JZDJDriver.aty.my;
 
-import android.app.AlertDialog;
-
 import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.Screen;
 import com.Renvivex.JZDJDriver.fgt.OrderNoPayFragment;
@@ -27,7 +25,7 @@ public class MyOrderActivityTest {
     public void listsUnpaidAndFinishedOrdersWithFilterRefreshAndMore() throws Exception {
         State.Driver d = Hub.driver("13911170001", "韩师傅");
         order(d, "unpaid", 2 * 86400, "");
-        order(d, "unpaid", 60, "观前街");
+        order(d, "unpaid", 0, "观前街");
         for (int i = 0; i < 12; i++) {
             order(d, "paid", 3600, "苏州站");
         }
@@ -41,14 +39,11 @@ public class MyOrderActivityTest {
 
         // 今天: only today's unpaid order
         Hub.click(orders, R.id.order_menu);
-        AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("今天", filter.getListView().getItemAtPosition(1));
-        filter.getListView().setItemChecked(1, true);
-        Hub.click(filter.getButton(AlertDialog.BUTTON_POSITIVE));
+        Hub.pick(ShadowAlertDialog.getLatestAlertDialog(), "今天");
         Screen.waitFor(() -> unpaid.myOrderAdapter.getData().size() == 1);
 
         // pulling down reloads with the filter kept
-        order(d, "unpaid", 30, "平江路");
+        order(d, "unpaid", 0, "平江路");
         Hub.drag(unpaid.orderRefresh, 100, 400);
         Screen.waitFor(() -> unpaid.myOrderAdapter.getData().size() == 2);
         assertEquals("平江路", unpaid.myOrderAdapter.getData().get(0).getEnd_name());
