@@ -28,6 +28,7 @@ import java.util.Collections;
 import backend.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,7 @@ public class ChangeMyActivityTest {
             choose(photo(color));
             Screen.waitFor(() -> Hub.shows(change.user_img_value, color));
         }
-        assertTrue(!d.logoHash.isEmpty());
+        assertFalse(d.logoHash.isEmpty());
 
         // back in the hub, the profile is reloaded
         Thread.sleep(600);

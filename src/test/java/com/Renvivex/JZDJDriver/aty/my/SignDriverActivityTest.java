@@ -15,6 +15,7 @@ import backend.State;
 import payment.sdk.core.PaymentLauncher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class SignDriverActivityTest {
         assertEquals(1, payments.size());
         State.Payment p = payments.get(0);
         assertEquals("signing|768.00|90|alipay_mode|false", p.kind + "|" + p.amount + "|" + p.days + "|" + p.channel + "|" + p.paid);
-        assertTrue(!d.signed);
+        assertFalse(d.signed);
 
         PaymentLauncher.setTestResult(PaymentLauncher.TestResult.PAID);
         Thread.sleep(600);
