@@ -12,6 +12,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
@@ -68,6 +69,15 @@ public class AMap {
 
     public UiSettings getUiSettings() {
         return uiSettings;
+    }
+
+    public CameraPosition getCameraPosition() {
+        return new CameraPosition(cameraTarget, cameraZoom);
+    }
+
+    /** The markers on the map (the whole map counts as on screen here). */
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
     }
 
     public void moveCamera(CameraUpdate update) {

@@ -13,6 +13,10 @@ public final class Marker {
         this.owner = owner;
     }
 
+    public LatLng getPosition() {
+        return options.getPosition();
+    }
+
     public void remove() {
         owner.remove(this);
     }
