@@ -1,5 +1,7 @@
 package com.Renvivex.JZDJDriver;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -9,24 +11,29 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.Renvivex.JZDJDriver.aty.LoginActivity;
 import com.Renvivex.JZDJDriver.aty.ShareUrlActivity;
 import com.Renvivex.JZDJDriver.aty.my.AddDriverVerifyActivity;
 import com.Renvivex.JZDJDriver.aty.my.AuditScheduleActivity;
 import com.Renvivex.JZDJDriver.aty.my.ChangeMyActivity;
 import com.Renvivex.JZDJDriver.aty.my.EditDriverVerifyActivity;
 import com.Renvivex.JZDJDriver.aty.my.SignDriverActivity;
+import com.Renvivex.JZDJDriver.common.HeartTimerUtils;
 import com.Renvivex.JZDJDriver.instance.GetDriverPoints;
 import com.Renvivex.JZDJDriver.rxtool.RxSPTool;
+import com.Renvivex.JZDJDriver.tts.TTSUtils;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.WeatherSearch;
+import com.amap.loc.diagnose.problem.DiagnoseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -420,5 +429,102 @@ public class MainActivityTest {
         later();
         locate(30.72, 104.12);
         assertEquals(30.72, main.aMap.getCameraPosition().target.latitude, 1e-9);
+    }
+
+    @Test
+    public void serverRefusingTheTokenLogsOut() throws Exception {
+        State.Driver d = driver();
+        RxSPTool.putString(app, "sp_userPhone", d.phone);
+        RxSPTool.putString(app, "token", "expired");
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        main = controller.get();
+        assertEquals(LoginActivity.class, nextScreen());
+        assertTrue(main.isFinishing());
+        assertEquals("", RxSPTool.getString(app, "token"));
+        assertEquals(d.phone, RxSPTool.getString(app, "sp_userPhone"));
+    }
+
+    @Test
+    public void socketLogoutLogsOut() throws Exception {
+        State.Driver d = driver();
+        open(d);
+        s.push(d.phone, "link", "logout", "账号已在其他设备登录", null);
+        assertEquals(LoginActivity.class, nextScreen());
+        assertEquals("账号已在其他设备登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.isFinishing());
+        assertEquals("", RxSPTool.getString(app, "token"));
+        assertEquals("", RxSPTool.getString(app, "sp_city_code"));
+        assertNull(s.driver(d.phone).token);
+        Screen.waitFor(() -> !s.isOnline(d.phone));
+    }
+
+    @Test
+    public void heartbeatReportsTheIdleDriversPosition() throws Exception {
+        State.Driver d = driver();
+        locate(30.61, 104.01);
+        open(d);
+        s.push(d.phone, "verificationFd", "success", "", null); // the server asks at once
+        Screen.waitFor(() -> s.driver(d.phone).lat == 30.61);
+        later();
+        locate(30.62, 104.02);
+        long end = System.currentTimeMillis() + HeartTimerUtils.HEART_TIME + 3000;
+        while (s.driver(d.phone).lng != 104.02 && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertEquals(30.62, s.driver(d.phone).lat, 1e-9);
+    }
+
+    @Test
+    public void speechSoundsAndVibrationFollowTheSettings() throws Exception {
+        TTSUtils.getInstance().release(); // a fresh start: the main screen creates the speech engine
+        List<Integer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(1));
+        State.Driver d = driver();
+        open(d);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+
+        s.push(d.phone, "ifListen", "success", "请开始听单", null);
+        tap(((AlertDialog) waitForDialog("请开始听单")).getButton(AlertDialog.BUTTON_NEGATIVE));
+        tap(main.main_work);
+        listen(R.id.normal_btn);
+        Screen.waitFor(() -> s.driver(d.phone).listening);
+        assertNull(shadowOf(tts).getLastSpokenText());
+        assertEquals(0, shadowOf(main.vibrator).getMilliseconds());
+        assertTrue(sounds.isEmpty());
+
+        RxSPTool.putBoolean(app, "sp_navigationVoice", true);
+        RxSPTool.putBoolean(app, "sp_vibrator", true);
+        s.push(d.phone, "ifListen", "success", "附近订单较多", null);
+        waitForDialog("附近订单较多");
+        assertEquals("附近订单较多", shadowOf(tts).getLastSpokenText());
+        tap(main.findViewById(R.id.cancle));
+        tap(main.main_work);
+        assertEquals(150, shadowOf(main.vibrator).getMilliseconds());
+        tap(main.main_order_state);
+        Screen.waitFor(() -> !s.driver(d.phone).listening && !sounds.isEmpty());
+    }
+
+    @Test
+    public void diagnoseScreenListsTheLocationChecks() throws Exception {
+        open(driver());
+        tap(main.findViewById(R.id.main_refresh));
+        Screen.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DiagnoseActivity.class.getName(), intent.getComponent().getClassName());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity diagnose = Screen.start(DiagnoseActivity.class, intent);
+        View page = diagnose.getWindow().getDecorView();
+        Screen.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return !Screen.texts(page).contains("检测中...");
+        });
+        List<String> shown = Screen.texts(page);
+        assertTrue(shown.contains("以下权限缺失可能会导致无法定位或影响定位准确性，请确保没有禁用这些权限"));
+        assertTrue(shown.contains("· 缺少访问网络权限，会导致无法访问网络, 无法进行网络定位"));
     }
 }

@@ -331,7 +331,10 @@ public abstract class ParentActivity extends AppCompatActivity implements HttpLi
     }
 
     public void getVibrator(long miao) {
-        vibrator.vibrate(miao);
+        // Only while the vibration switch in settings (sp_vibrator) is on.
+        if (RxSPTool.getBoolean(this, "sp_vibrator")) {
+            vibrator.vibrate(miao);
+        }
     }
 
     public void initWebView(LinearLayout ll, String uri) {

@@ -3,9 +3,11 @@ package com.Renvivex.JZDJDriver.common;
 import android.media.MediaPlayer;
 
 import com.Renvivex.JZDJDriver.base.BaseApplication;
+import com.Renvivex.JZDJDriver.rxtool.RxSPTool;
 
 /**
- * 播放提示音（R.raw 里的音频）。新的提示音会打断正在播放的那一个。
+ * 播放提示音（R.raw 里的语音提示）。新的提示音会打断正在播放的那一个。只在设置里打开了语音播报
+ * （sp_navigationVoice）时播放。
  */
 public class PlayerUtils {
 
@@ -33,6 +35,10 @@ public class PlayerUtils {
      */
     public void player(int rawRes) {
         destory();
+        // SettingActivity stores true when the voice switch is on and removes the key when off.
+        if (!RxSPTool.getBoolean(BaseApplication.getApplication().getApplicationContext(), "sp_navigationVoice")) {
+            return;
+        }
         // create returns null when the sound cannot be opened; nothing is played then.
         mediaPlayer = MediaPlayer.create(BaseApplication.getApplication().getApplicationContext(), rawRes);
         if (mediaPlayer == null) {

@@ -77,4 +77,21 @@ public class LoginActivityTest {
         assertEquals("请输入正确密码", submit("13800000000", "123456789012345678901"));
         assertNull(shadowOf(login.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void remembersThePasswordOnlyWhileAsked() throws Exception {
+        Screen.backend().state().addDriver("13906060001", "654321", "孙师傅");
+        submit("13906060001", "654321"); // 记住密码 is ticked at first
+        Screen.waitFor(() -> login.isFinishing());
+        login = (LoginActivity) Screen.launch();
+        assertEquals("13906060001", login.loginPhone.getText().toString());
+        assertEquals("654321", login.loginPwd.getText().toString());
+
+        login.rembPwd.setChecked(false);
+        submit("13906060001", "654321");
+        Screen.waitFor(() -> login.isFinishing());
+        login = (LoginActivity) Screen.launch();
+        assertEquals("", login.loginPhone.getText().toString());
+        assertEquals("", login.loginPwd.getText().toString());
+    }
 }
