@@ -1025,8 +1025,8 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
                 lng = json.getDouble("lng");
                 if (markerList.size() > 0) {
                     if (markerList.containsKey(json.getString("driver_code"))) {
-                        // A 0 latitude or longitude keeps the old marker. The map entry is still
-                        // replaced below while partner mode is on.
+                        // A 0 latitude or longitude keeps the old marker. The map entry is
+                        // replaced below when a new marker is drawn.
                         if (lat != 0 && lng != 0) {
                             Marker m = markerList.get(json.getString("driver_code"));
                             m.remove();
@@ -1037,6 +1037,8 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
                 // Each partner status 0 to 8 is drawn only when its saved filter flag (one to
                 // nine) equals 1.
                 if (isOpenPartner) {
+                    // Cleared so that a status that is not drawn stores no other driver's marker.
+                    marker = null;
                     if (one == 1 && status == 0) {
                         setOrderStatus(json.getString("title"), json.getDouble("lat"), json.getDouble("lng"), status);
                     }
@@ -1064,7 +1066,8 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
                     if (nine == 1 && status == 8) {
                         setOrderStatus(json.getString("title"), json.getDouble("lat"), json.getDouble("lng"), status);
                     }
-                    markerList.put(json.getString("driver_code"), marker);
+                    if (marker != null)
+                        markerList.put(json.getString("driver_code"), marker);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -59,7 +60,6 @@ import backend.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,14 +153,33 @@ public class MainActivityTest {
         tap(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
-    Class<?> nextScreen() throws ClassNotFoundException {
+    Intent nextIntent() {
         Screen.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return Class.forName(shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    Class<?> nextScreen() throws ClassNotFoundException {
+        return Class.forName(nextIntent().getComponent().getClassName());
+    }
+
+    /** A one-colour PNG as a driver would upload it. */
+    static byte[] png(int rgb) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void loadsTheDriversWorkspace() throws Exception {
         State.Driver d = driver();
+        d.logoHash = s.storeUpload(png(0xE02020), "image/png");
         String ad = Screen.backend().httpBase() + "ad/1";
         s.addAdvert("driver_index_bottom", CITY, "<p>首单奖励</p>", ad, "1", "");
         State.Notice notice = s.addNotice(CITY, "成都公告", "夜间补贴", "<p>夜间订单补贴</p>", true);
@@ -175,7 +194,7 @@ public class MainActivityTest {
             assertEquals("510104", points.locationAdCode);
 
             open(d);
-            Screen.waitFor(() -> main.freeLatLngList != null && main.bannerAdapter.getData().size() == 1
+            Screen.waitFor(() -> main.freeLatLngList != null && !main.bannerAdapter.getData().isEmpty()
                     && !main.noticeAdapter.getData().isEmpty() && main.temp.getText().toString().equals("18°"));
             assertEquals(CITY, RxSPTool.getString(app, "sp_city_code"));
             assertEquals("1", points.status);
@@ -190,10 +209,19 @@ public class MainActivityTest {
             Set<String> tags = app.getSharedPreferences("jpush_stand_in", 0).getStringSet("tags", null);
             assertTrue(tags.contains("driver_code_" + d.code) && tags.contains("city_code_" + CITY) && tags.contains("phone_" + d.phone));
 
+            Screen.waitFor(() -> main.mainUserImg.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                    && ((android.graphics.drawable.BitmapDrawable) main.mainUserImg.getDrawable()).getBitmap().getPixel(20, 20) == 0xFFE02020);
+
             ShadowDialog.reset();
             Thread.sleep(600);
-            main.bannerAdapter.getOnItemClickListener().onItemClick(main.bannerAdapter, main.banner_view, 0);
-            assertEquals(ShareUrlActivity.class, nextScreen());
+            int mine = 0;
+            while (!ad.equals(main.bannerAdapter.getData().get(mine).getLink())) {
+                mine++;
+            }
+            main.bannerAdapter.getOnItemClickListener().onItemClick(main.bannerAdapter, main.banner_view, mine);
+            Intent share = nextIntent();
+            assertEquals(ShareUrlActivity.class.getName(), share.getComponent().getClassName());
+            assertEquals(ad, share.getStringExtra("url"));
         } finally {
             s.latestVersion = null;
         }
@@ -213,7 +241,7 @@ public class MainActivityTest {
 
             open(d);
             Screen.waitFor(() -> !main.noticeAdapter.getData().isEmpty());
-            Thread.sleep(300);
+            Thread.sleep(500); // the update check answers too
             Screen.idle();
             assertNull(dialogShowing("暴雨提醒"));
             assertNull(dialogShowing("立即更新"));
@@ -224,7 +252,6 @@ public class MainActivityTest {
 
     @Test
     public void onboardingGatesOpenTheirScreens() throws Exception {
-
         State.Driver noCity = driver();
         noCity.cityCode = "";
         open(noCity);
@@ -323,8 +350,7 @@ public class MainActivityTest {
         s.dispatchOrder(order.code, d.phone);
         open(d);
         ok(waitForDialog("您目前存在尚未完成订单，请立即前往完成"));
-        Screen.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = nextIntent();
         assertEquals("com.Renvivex.JZDJDriver.aty.map.AlreadyOrderActivity", next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isRelink", false));
     }
@@ -348,7 +374,10 @@ public class MainActivityTest {
         p.send("{\"ws_mode\":\"driverHeartbeat\",\"lat\":30.66,\"lng\":104.06}");
         Partner q = new Partner(s.login(idle));
         q.send("{\"ws_mode\":\"driverHeartbeat\",\"lat\":30.67,\"lng\":104.07}");
-        Screen.waitFor(() -> main.markerList.containsKey(idle.code));
+        Screen.waitFor(() -> s.driver(idle.phone).lat == 30.67);
+        q.send("{\"ws_mode\":\"driverHeartbeat\",\"lat\":30.68,\"lng\":104.08}"); // the hidden partner moves
+        Screen.waitFor(() -> s.driver(idle.phone).lat == 30.68);
+        settle(d);
         List<Marker> markers = main.aMap.getMapScreenMarkers();
         assertEquals(1, markers.size());
         assertEquals(30.66, markers.get(0).getPosition().latitude, 1e-9);
@@ -356,6 +385,13 @@ public class MainActivityTest {
         p.close();
         Screen.waitFor(() -> main.aMap.getMapScreenMarkers().isEmpty());
         q.close();
+    }
+
+    /** Waits until the app has handled every push sent to the driver so far (the socket keeps their order). */
+    void settle(State.Driver d) {
+        String mark = String.valueOf(++phones);
+        s.push(d.phone, "driverWorkbench", "success", "", "{\"today_order\":\"" + mark + "\",\"today_finish_amount\":\"0.00\",\"today_online_time\":0}");
+        Screen.waitFor(() -> mark.equals(main.work_order_num.getText().toString()));
     }
 
     /** A second driver's app on the socket. */
@@ -509,8 +545,7 @@ public class MainActivityTest {
     public void diagnoseScreenListsTheLocationChecks() throws Exception {
         open(driver());
         tap(main.findViewById(R.id.main_refresh));
-        Screen.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = nextIntent();
         assertEquals(DiagnoseActivity.class.getName(), intent.getComponent().getClassName());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
