@@ -344,7 +344,6 @@ public class MainActivityTest {
 
     @Test
     public void unfinishedOrderIsResumedAfterConnecting() throws Exception {
-
         State.Driver d = driver();
         State.Order order = s.addOrder("M5101", "周先生", "13922220000", "太古里", 30.65, 104.08, "", null, null);
         s.dispatchOrder(order.code, d.phone);
@@ -357,15 +356,15 @@ public class MainActivityTest {
 
     @Test
     public void partnerDriversShowByTheStatusesChosen() throws Exception {
-        RxSPTool.putInt(app, "sp_parent_two", 1); // settings: show partners who are listening
         State.Driver d = driver();
         d.companyCode = "C5101";
         State.Driver listening = driver();
         listening.companyCode = "C5101";
-        listening.name = "钱师傅";
         State.Driver idle = driver();
         idle.companyCode = "C5101";
         open(d);
+        RxSPTool.putInt(app, "sp_parent_two", 1); // back from the settings: show partners who are listening
+        controller.pause().resume();
         tap(main.main_order);
         assertEquals("伙伴搜索中...", ShadowToast.getTextOfLatestToast());
 
