@@ -5,7 +5,6 @@ import com.Renvivex.JZDJDriver.Pages;
 import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.Screen;
 import com.Renvivex.JZDJDriver.aty.my.MyActivity;
-import com.amap.api.maps.model.Marker;
 
 import backend.State;
 
@@ -15,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +50,9 @@ public class ParentStatusActivityTest {
         State state = Screen.backend().state();
         state.push(driver.phone, "driver_control", "success", "", partner("D-listening", 1));
         Screen.waitFor(() -> main.markerList.containsKey("D-listening"));
-        Marker listening = main.marker;
-        assertNotNull(listening);
         state.push(driver.phone, "driver_control", "success", "", partner("D-grabbing", 2));
-        Screen.waitFor(() -> main.markerList.containsKey("D-grabbing"));
-        assertSame(listening, main.marker); // no marker drawn for a status left unticked
+        state.push(driver.phone, "driver_control", "success", "", partner("D-listening-2", 1));
+        Screen.waitFor(() -> main.markerList.containsKey("D-listening-2"));
+        assertFalse(main.markerList.containsKey("D-grabbing")); // no marker for a status left unticked
     }
 }
