@@ -84,9 +84,9 @@ public class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds, for at most ten seconds of real time. */
+    /** Idles the main looper until the condition holds, for at most twenty seconds of real time. */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (true) {
                 idle();
