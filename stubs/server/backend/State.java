@@ -986,7 +986,7 @@ public final class State {
                     send(d, "driverCancel", "error", "当前订单不能取消", null);
                     break;
                 }
-                o.cancelReason = str(f, "label");
+                o.cancelReason = str(f, "remarks");
                 cancel(o, "driver", "driverCancel", "订单已取消");
                 break;
             case "driverNewOrder":
