@@ -167,6 +167,12 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
         HeartTimerUtils.getInstance().onDestoryTimer();
         alreadyMap.onCreate(savedInstanceState);
         GetDriverPoints.getInstance().isMainActivity = false;
+        // Every order, taken or resumed, starts on this screen: the last order's steps no longer
+        // hold (its settlement, cancel, ride navigation or failed ride route).
+        GetDriverPoints.getInstance().isOrderFinish = false;
+        GetDriverPoints.getInstance().isCancleOrder = false;
+        GetDriverPoints.getInstance().isRideNavigation = false;
+        GetDriverPoints.getInstance().rideFail = false;
         registEvent(this);
         // aMap stays null if the view is not bound. getLocationSetting tolerates that, but the
         // moveCamera call below does not.
@@ -599,8 +605,8 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                 case "orderOnWay":
                     // Skip navigation when the cruise or driver-navigation screen is already in
                     // front. Otherwise a relink would stack a second copy of that screen.
-                    if (!"com.Renvivex.JZDJDriver.CruiseActivity".equals(RxActivityTool.currentActivity().getLocalClassName())
-                            && !"com.Renvivex.JZDJDriver.aty.map.DriverNavigationActivity".equals(RxActivityTool.currentActivity().getLocalClassName())) {
+                    if (!"com.Renvivex.JZDJDriver.CruiseActivity".equals(RxActivityTool.currentActivity().getClass().getName())
+                            && !"com.Renvivex.JZDJDriver.aty.map.DriverNavigationActivity".equals(RxActivityTool.currentActivity().getClass().getName())) {
                         destoryDriverTimer();
                         ARouter.getInstance().build("/navigation/cruiseAty")
                                 .withDouble("end_lat", end_lat)
@@ -609,10 +615,10 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                                 .withDouble("end_lng", end_lng)
                                 .navigation();
                     }
-                    // falls through
+                    break;
                 case "orderGo":
-                    if (!"com.Renvivex.JZDJDriver.CruiseActivity".equals(RxActivityTool.currentActivity().getLocalClassName())
-                            && !"com.Renvivex.JZDJDriver.aty.map.DriverNavigationActivity".equals(RxActivityTool.currentActivity().getLocalClassName())) {
+                    if (!"com.Renvivex.JZDJDriver.CruiseActivity".equals(RxActivityTool.currentActivity().getClass().getName())
+                            && !"com.Renvivex.JZDJDriver.aty.map.DriverNavigationActivity".equals(RxActivityTool.currentActivity().getClass().getName())) {
                         ARouter.getInstance().build("/navigation/cruiseAty")
                                 .withDouble("end_lat", end_lat)
                                 .withString("mode_name", mode_name)
@@ -622,8 +628,8 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                     }
                     break;
                 case "orderWait":
-                    if (!"com.Renvivex.JZDJDriver.CruiseActivity".equals(RxActivityTool.currentActivity().getLocalClassName())
-                            && !"com.Renvivex.JZDJDriver.aty.map.DriverNavigationActivity".equals(RxActivityTool.currentActivity().getLocalClassName())) {
+                    if (!"com.Renvivex.JZDJDriver.CruiseActivity".equals(RxActivityTool.currentActivity().getClass().getName())
+                            && !"com.Renvivex.JZDJDriver.aty.map.DriverNavigationActivity".equals(RxActivityTool.currentActivity().getClass().getName())) {
                         ARouter.getInstance().build("/navigation/cruiseAty")
                                 .withDouble("end_lat", end_lat)
                                 .withString("mode_name", mode_name)

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.Renvivex.JZDJDriver.MainActivity;
 import com.Renvivex.JZDJDriver.Screen;
@@ -96,7 +97,8 @@ final class Orders {
         RxSPTool.putString(app, "token", state().login(d));
         MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
         Screen.waitFor(() -> state().isOnline(d.phone) && MainActivity.jWebSClientService != null
-                && MainActivity.jWebSClientService.client.isOpen());
+                && MainActivity.jWebSClientService.client.isOpen()
+                && main.dialogFlag && GetDriverPoints.getInstance().priority_coupon != null); // start-up requests answered
         return main;
     }
 
@@ -115,8 +117,9 @@ final class Orders {
         l.setLongitude(lng);
         l.setAccuracy(5);
         l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).simulateLocation(l);
-        Screen.idle();
+        later(2); // the location client reports one fix per interval
     }
 
     /** The app keeps state in statics that a new process starts without; the last test's screens are gone. */
@@ -225,6 +228,16 @@ final class Orders {
 
     static void ok() throws InterruptedException {
         answer(true);
+    }
+
+    /** True once a dialog showing the text was shown (it may be closed again). */
+    static boolean wasShown(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() != null && Screen.texts(d.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static Dialog shownDialog() {
