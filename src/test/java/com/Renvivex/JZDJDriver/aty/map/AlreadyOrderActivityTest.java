@@ -30,12 +30,12 @@ public class AlreadyOrderActivityTest {
 
     /** newOrder/must: the order screen opens 3 s after the push. */
     private static AlreadyOrderActivity assigned(State.Driver d, String consumerPhone) {
-        State.Order o = Orders.order(consumerPhone);
-        assertTrue(Orders.state().dispatchOrder(o.code, d.phone));
-        Screen.waitFor(() -> Orders.wasShown("订单拉起中..."));
+        State.Order o = OrderSteps.order(consumerPhone);
+        assertTrue(OrderSteps.state().dispatchOrder(o.code, d.phone));
+        Screen.waitFor(() -> OrderSteps.wasShown("订单拉起中..."));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        Orders.later(3);
-        AlreadyOrderActivity already = (AlreadyOrderActivity) Orders.next();
+        OrderSteps.later(3);
+        AlreadyOrderActivity already = (AlreadyOrderActivity) OrderSteps.next();
         Screen.waitFor(() -> already.top.getVisibility() == View.VISIBLE);
         return already;
     }
@@ -46,35 +46,35 @@ public class AlreadyOrderActivityTest {
 
     @Test
     public void takesAnAssignedOrder() throws Exception {
-        State.Driver d = Orders.driver("13700072001");
-        Orders.main(d);
+        State.Driver d = OrderSteps.driver("13700072001");
+        OrderSteps.main(d);
         AlreadyOrderActivity already = assigned(d, "13900072001");
         assertTrue(texts(already).containsAll(Arrays.asList("李四", "13900072001", "普通代驾", "武夷山站", "武夷宫",
                 "暂无备注", "前往出发地", "距离目的地大约862米", "预计时间3分钟")));
-        assertEquals("driverGo", Orders.state().currentOrder(d.phone).step);
+        assertEquals("driverGo", OrderSteps.state().currentOrder(d.phone).step);
     }
 
     @Test
     public void drivesToThePickup() throws Exception {
-        State.Driver d = Orders.driver("13700072002");
-        Orders.main(d);
+        State.Driver d = OrderSteps.driver("13700072002");
+        OrderSteps.main(d);
         AlreadyOrderActivity already = assigned(d, "13900072002");
-        State.Order o = Orders.state().currentOrder(d.phone);
-        Orders.locate(27.7570, 118.0360);
+        State.Order o = OrderSteps.state().currentOrder(d.phone);
+        OrderSteps.locate(27.7570, 118.0360);
         Screen.waitFor(() -> d.lat == 27.7570 && d.lng == 118.0360); // the 5 s position report
 
-        Orders.tap(already, R.id.go_subscribe);
-        RideNavigationActivity ride = (RideNavigationActivity) Orders.next();
+        OrderSteps.tap(already, R.id.go_subscribe);
+        RideNavigationActivity ride = (RideNavigationActivity) OrderSteps.next();
         assertEquals("driverSetOut", o.step);
         assertEquals("李四 13900072002 普通代驾", ride.userNameValue.getText() + " " + ride.user_phone_number_value.getText()
                 + " " + ride.orderTypeValue.getText());
-        Orders.locate(27.7590, 118.0390);
+        OrderSteps.locate(27.7590, 118.0390);
         assertEquals("剩余约193米", ride.allDitance.getText().toString());
         Screen.waitFor(() -> d.lat == 27.7590 && d.lng == 118.0390);
 
-        Orders.tap(ride, R.id.already_subscribe);
-        assertEquals("确定到达目的地？", Orders.dialogMessage());
-        Orders.ok();
+        OrderSteps.tap(ride, R.id.already_subscribe);
+        assertEquals("确定到达目的地？", OrderSteps.dialogMessage());
+        OrderSteps.ok();
         assertTrue(ride.isFinishing());
         Screen.waitFor(() -> already.goBtn.getVisibility() == View.VISIBLE);
         assertEquals("driverWait", o.step);
@@ -86,11 +86,11 @@ public class AlreadyOrderActivityTest {
 
     @Test
     public void callsTheCustomer() throws Exception {
-        State.Driver d = Orders.driver("13700072003");
-        Orders.main(d);
+        State.Driver d = OrderSteps.driver("13700072003");
+        OrderSteps.main(d);
         AlreadyOrderActivity already = assigned(d, "13900072003");
-        Orders.tap(already, R.id.call_phone);
-        Orders.ok();
+        OrderSteps.tap(already, R.id.call_phone);
+        OrderSteps.ok();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900072003", dial.getDataString());
@@ -98,48 +98,48 @@ public class AlreadyOrderActivityTest {
 
     @Test
     public void aFreshStartResumesTheOrderAtItsStep() throws Exception {
-        State.Driver a = Orders.driver("13700072004");
-        Orders.taken(a, "13900072004", "driverSetOut");
-        Orders.relinked(a);
-        assertTrue(Orders.next() instanceof RideNavigationActivity);
+        State.Driver a = OrderSteps.driver("13700072004");
+        OrderSteps.taken(a, "13900072004", "driverSetOut");
+        OrderSteps.relinked(a);
+        assertTrue(OrderSteps.next() instanceof RideNavigationActivity);
 
-        State.Driver b = Orders.driver("13700072005");
-        Orders.taken(b, "13900072005", "driverWait").waitSec = 125;
-        AlreadyOrderActivity already = Orders.relinked(b);
+        State.Driver b = OrderSteps.driver("13700072005");
+        OrderSteps.taken(b, "13900072005", "driverWait").waitSec = 125;
+        AlreadyOrderActivity already = OrderSteps.relinked(b);
         Screen.waitFor(() -> already.driver_wait_txt.getText().toString().equals("等待时长：00:02:06"));
         assertEquals(View.VISIBLE, already.goBtn.getVisibility());
 
-        State.Driver c = Orders.driver("13700072006");
-        Orders.taken(c, "13900072006", "orderOnWay");
-        Orders.relinked(c);
-        assertEquals(CruiseActivity.class.getName(), Orders.nextIntent().getComponent().getClassName());
-        Orders.later(1);
+        State.Driver c = OrderSteps.driver("13700072006");
+        OrderSteps.taken(c, "13900072006", "orderOnWay");
+        OrderSteps.relinked(c);
+        assertEquals(CruiseActivity.class.getName(), OrderSteps.nextIntent().getComponent().getClassName());
+        OrderSteps.later(1);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()); // one trip screen
 
-        State.Driver e = Orders.driver("13700072007");
-        Orders.taken(e, "13900072007", "orderWait");
-        Orders.relinked(e);
-        CruiseActivity cruise = (CruiseActivity) Orders.next();
+        State.Driver e = OrderSteps.driver("13700072007");
+        OrderSteps.taken(e, "13900072007", "orderWait");
+        OrderSteps.relinked(e);
+        CruiseActivity cruise = (CruiseActivity) OrderSteps.next();
         assertTrue(cruise.progressDialog.isShowing());
 
-        State.Driver f = Orders.driver("13700072008");
-        State.Order o = Orders.taken(f, "13900072008", "orderFinish");
+        State.Driver f = OrderSteps.driver("13700072008");
+        State.Order o = OrderSteps.taken(f, "13900072008", "orderFinish");
         o.onWayDistance = 5000;
         o.onWaySec = 900;
-        Orders.relinked(f);
-        AccountActivity account = (AccountActivity) Orders.next();
+        OrderSteps.relinked(f);
+        AccountActivity account = (AccountActivity) OrderSteps.next();
         assertEquals("¥ 33.50", account.accountAmount.getText().toString());
     }
 
     @Test
     public void aRelinkWithTheOrderGoneReturnsToTheMainScreen() throws Exception {
-        State.Driver d = Orders.driver("13700072009");
-        State.Order o = Orders.taken(d, "13900072009", "driverGo");
-        Orders.main(d);
-        Orders.state().adminCancel(o.code); // ended while the prompt shows
-        Orders.ok();
-        AlreadyOrderActivity already = (AlreadyOrderActivity) Orders.next();
+        State.Driver d = OrderSteps.driver("13700072009");
+        State.Order o = OrderSteps.taken(d, "13900072009", "driverGo");
+        OrderSteps.main(d);
+        OrderSteps.state().adminCancel(o.code); // ended while the prompt shows
+        OrderSteps.ok();
+        AlreadyOrderActivity already = (AlreadyOrderActivity) OrderSteps.next();
         Screen.waitFor(already::isFinishing);
-        assertTrue(Orders.next() instanceof MainActivity);
+        assertTrue(OrderSteps.next() instanceof MainActivity);
     }
 }

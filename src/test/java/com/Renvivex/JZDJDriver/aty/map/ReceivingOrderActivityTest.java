@@ -31,30 +31,30 @@ public class ReceivingOrderActivityTest {
 
     /** Listens in the mode of the chooser's button (normal_btn, auto_btn or quick_btn). */
     private static void listen(MainActivity main, int mode) throws Exception {
-        Orders.tap(main, R.id.main_order_state);
+        OrderSteps.tap(main, R.id.main_order_state);
         ShadowDialog.getLatestDialog().findViewById(mode).performClick();
         Screen.waitFor(() -> "停止听单".equals(main.main_order_state.getText().toString()));
     }
 
     private static ReceivingOrderActivity offered(State.Order o, State.Driver d) {
-        assertTrue(Orders.state().offerOrder(o.code, d.phone));
-        return (ReceivingOrderActivity) Orders.next();
+        assertTrue(OrderSteps.state().offerOrder(o.code, d.phone));
+        return (ReceivingOrderActivity) OrderSteps.next();
     }
 
     @Test
     public void grabsAPushedOfferByHand() throws Exception {
-        State.Driver d = Orders.driver("13700071001");
-        MainActivity main = Orders.main(d);
+        State.Driver d = OrderSteps.driver("13700071001");
+        MainActivity main = OrderSteps.main(d);
         listen(main, R.id.normal_btn);
         assertTrue(d.listening);
-        State.Order o = Orders.order("13900071001");
+        State.Order o = OrderSteps.order("13900071001");
         ReceivingOrderActivity offer = offered(o, d);
         assertTrue(Screen.texts(offer.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
                 "普通代驾", "武夷山站", "武夷宫", "距您约663米", "剩下 9 S")));
         assertNull(d.orderCode); // nothing is grabbed before the driver taps
 
-        Orders.tap(offer, R.id.normal_btn);
-        assertTrue(Orders.next() instanceof AlreadyOrderActivity);
+        OrderSteps.tap(offer, R.id.normal_btn);
+        assertTrue(OrderSteps.next() instanceof AlreadyOrderActivity);
         assertTrue(offer.isFinishing());
         assertEquals(o.code, d.orderCode);
         assertEquals(1, d.priorityCoupon);
@@ -62,10 +62,10 @@ public class ReceivingOrderActivityTest {
 
     @Test
     public void premiumModeNeedsACouponAndGrabsByItself() throws Exception {
-        State.Driver d = Orders.driver("13700071002");
-        MainActivity main = Orders.main(d);
+        State.Driver d = OrderSteps.driver("13700071002");
+        MainActivity main = OrderSteps.main(d);
         GetDriverPoints.getInstance().priority_coupon = "0";
-        Orders.tap(main, R.id.main_order_state);
+        OrderSteps.tap(main, R.id.main_order_state);
         ShadowDialog.getLatestDialog().findViewById(R.id.quick_btn).performClick();
         assertEquals("您还没有优享券，请选择普通抢单", ShadowToast.getTextOfLatestToast());
         assertFalse(d.listening);
@@ -73,30 +73,30 @@ public class ReceivingOrderActivityTest {
 
         GetDriverPoints.getInstance().priority_coupon = "1";
         listen(main, R.id.quick_btn);
-        State.Order o = Orders.order("13900071002");
+        State.Order o = OrderSteps.order("13900071002");
         offered(o, d);
         Screen.waitFor(() -> o.code.equals(d.orderCode)); // no tap
         assertEquals(0, d.priorityCoupon);
-        assertTrue(Orders.next() instanceof AlreadyOrderActivity);
+        assertTrue(OrderSteps.next() instanceof AlreadyOrderActivity);
     }
 
     @Test
     public void givingUpOrLettingTheCountdownRunOut() throws Exception {
-        State.Driver d = Orders.driver("13700071003");
-        MainActivity main = Orders.main(d);
+        State.Driver d = OrderSteps.driver("13700071003");
+        MainActivity main = OrderSteps.main(d);
         listen(main, R.id.normal_btn);
-        State.Order first = Orders.order("13900071003");
+        State.Order first = OrderSteps.order("13900071003");
         ReceivingOrderActivity offer = offered(first, d);
-        Orders.tap(offer, R.id.finish);
+        OrderSteps.tap(offer, R.id.finish);
         assertTrue(offer.isFinishing());
         Screen.waitFor(() -> d.offerCode == null); // orderRobCancel: offered to others, not again to this driver
         assertEquals("waiting", first.status);
 
-        State.Order second = Orders.order("13900071004");
+        State.Order second = OrderSteps.order("13900071004");
         offer = offered(second, d);
-        Orders.later(9);
+        OrderSteps.later(9);
         assertFalse(offer.isFinishing());
-        Orders.later(1);
+        OrderSteps.later(1);
         assertTrue(offer.isFinishing());
         assertEquals(second.code, d.offerCode); // nothing is sent: the server's offer runs out by itself
         assertNull(d.orderCode);
@@ -104,72 +104,72 @@ public class ReceivingOrderActivityTest {
 
     @Test
     public void anOfferInTheBackgroundOpensOnReturn() throws Exception {
-        State.Driver d = Orders.driver("13700071005");
-        MainActivity main = Orders.main(d);
+        State.Driver d = OrderSteps.driver("13700071005");
+        MainActivity main = OrderSteps.main(d);
         listen(main, R.id.normal_btn);
-        ActivityController<MainActivity> home = Orders.controller(main);
+        ActivityController<MainActivity> home = OrderSteps.controller(main);
         home.pause().stop();
-        State.Order o = Orders.order("13900071005");
-        assertTrue(Orders.state().offerOrder(o.code, d.phone));
+        State.Order o = OrderSteps.order("13900071005");
+        assertTrue(OrderSteps.state().offerOrder(o.code, d.phone));
         Screen.waitFor(() -> main.k > 0);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         Thread.sleep(2500);
         home.start().resume();
-        ReceivingOrderActivity offer = (ReceivingOrderActivity) Orders.next();
+        ReceivingOrderActivity offer = (ReceivingOrderActivity) OrderSteps.next();
         int left = offer.getIntent().getIntExtra("k", -1);
         assertTrue(left >= 6 && left <= 8);
         assertEquals("武夷山站", offer.startAddress.getText().toString());
-        Orders.later(left);
+        OrderSteps.later(left);
         assertTrue(offer.isFinishing());
     }
 
     @Test
     public void grabWaitsForTheServersDecision() throws Exception {
-        State.Driver d = Orders.driver("13700071006");
-        MainActivity main = Orders.main(d);
+        State.Driver d = OrderSteps.driver("13700071006");
+        MainActivity main = OrderSteps.main(d);
         listen(main, R.id.normal_btn);
-        State.Order o = Orders.order("13900071006");
+        State.Order o = OrderSteps.order("13900071006");
         o.robWait = true;
         ReceivingOrderActivity offer = offered(o, d);
-        Orders.tap(offer, R.id.normal_btn);
+        OrderSteps.tap(offer, R.id.normal_btn);
         Screen.waitFor(() -> offer.receivingTime.getVisibility() == View.GONE);
-        Dialog wait = Orders.shownDialog();
+        Dialog wait = OrderSteps.shownDialog();
         assertTrue(Screen.texts(wait.getWindow().getDecorView()).get(0).startsWith("抢单中"));
-        Orders.later(15);
+        OrderSteps.later(15);
         assertFalse(offer.isFinishing()); // the countdown no longer closes it
 
-        Orders.state().settleRob(o.code);
-        assertTrue(Orders.next() instanceof AlreadyOrderActivity);
+        OrderSteps.state().settleRob(o.code);
+        assertTrue(OrderSteps.next() instanceof AlreadyOrderActivity);
         assertTrue(offer.isFinishing());
         assertEquals(o.code, d.orderCode);
     }
 
     @Test
     public void refusedGrabsCloseTheOffer() throws Exception {
-        State.Driver d = Orders.driver("13700071007");
-        MainActivity main = Orders.main(d);
+        State.Driver d = OrderSteps.driver("13700071007");
+        MainActivity main = OrderSteps.main(d);
         listen(main, R.id.normal_btn);
-        State.Order gone = Orders.order("13900071007");
+        State.Order gone = OrderSteps.order("13900071007");
         gone.robWait = true;
         ReceivingOrderActivity offer = offered(gone, d);
-        Orders.tap(offer, R.id.normal_btn);
+        OrderSteps.tap(offer, R.id.normal_btn);
         Screen.waitFor(() -> offer.receivingTime.getVisibility() == View.GONE);
-        Orders.state().customerCancel(gone.code); // newOrder/fail
+        OrderSteps.state().customerCancel(gone.code); // newOrder/fail
         ReceivingOrderActivity failed = offer;
         Screen.waitFor(failed::isFinishing);
         assertEquals("乘客已取消订单", ShadowToast.getTextOfLatestToast());
-        Orders.reap();
+        OrderSteps.reap();
 
-        State.Order o = Orders.order("13900071008");
+        State.Order o = OrderSteps.order("13900071008");
         ReceivingOrderActivity second = offered(o, d);
         GetDriverPoints.getInstance().priority_coupon = "0";
-        Orders.tap(second, R.id.enjoy_btn);
+        OrderSteps.tap(second, R.id.enjoy_btn);
         assertEquals("您还没有优享券，请选择普通抢单", ShadowToast.getTextOfLatestToast());
         GetDriverPoints.getInstance().priority_coupon = "1";
         d.priorityCoupon = 0; // used up elsewhere: the server refuses (orderRob/error)
         ShadowToast.reset();
-        Orders.tap(second, R.id.enjoy_btn);
+        OrderSteps.tap(second, R.id.enjoy_btn);
         Screen.waitFor(second::isFinishing);
         assertEquals("您没有优享券", ShadowToast.getTextOfLatestToast());
         assertNull(d.orderCode);

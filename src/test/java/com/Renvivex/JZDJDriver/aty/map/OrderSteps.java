@@ -10,8 +10,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 
+import com.Renvivex.JZDJDriver.CruiseActivity;
 import com.Renvivex.JZDJDriver.MainActivity;
+import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.Screen;
 import com.Renvivex.JZDJDriver.ServiceHost;
 import com.Renvivex.JZDJDriver.instance.GetDriverPoints;
@@ -42,23 +45,23 @@ import static org.robolectric.Shadows.shadowOf;
  * app finished it, and the main screen (singleTask) brought back to front with the screens above it
  * closed, as Android does.
  */
-final class Orders {
-    static final String CITY = "350700";
-    static final String MODE = "M350701";
+public final class OrderSteps {
+    public static final String CITY = "350700";
+    public static final String MODE = "M350701";
     /** The driver's position in 武夷山, about 700 m from the orders' start. */
-    static final double LAT = 27.7560;
-    static final double LNG = 118.0350;
+    public static final double LAT = 27.7560;
+    public static final double LNG = 118.0350;
 
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
-    private Orders() {
+    private OrderSteps() {
     }
 
-    static State state() {
+    public static State state() {
         return Screen.backend().state();
     }
 
-    static State.Driver driver(String phone) {
+    public static State.Driver driver(String phone) {
         State s = state();
         State.City c = s.addCity(CITY, "南平");
         c.freeArea.add(new double[]{27.80, 117.98});
@@ -76,12 +79,12 @@ final class Orders {
     }
 
     /** A waiting order from 武夷山站 to 武夷宫. */
-    static State.Order order(String consumerPhone) {
+    public static State.Order order(String consumerPhone) {
         return state().addOrder(MODE, "李四", consumerPhone, "武夷山站", 27.76, 118.04, "武夷宫", 27.66, 117.99);
     }
 
     /** An order already taken by the driver (pushed as newOrder/must when connected), at the given step. */
-    static State.Order taken(State.Driver d, String consumerPhone, String step) {
+    public static State.Order taken(State.Driver d, String consumerPhone, String step) {
         State.Order o = order(consumerPhone);
         state().dispatchOrder(o.code, d.phone);
         o.step = step;
@@ -89,7 +92,7 @@ final class Orders {
     }
 
     /** A fresh start of the app with the driver logged in: the main screen with the socket open. */
-    static MainActivity main(State.Driver d) throws Exception {
+    public static MainActivity main(State.Driver d) throws Exception {
         freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -103,14 +106,28 @@ final class Orders {
     }
 
     /** Fresh start with an unfinished order: the relink prompt is confirmed and the order screen opens. */
-    static AlreadyOrderActivity relinked(State.Driver d) throws Exception {
+    public static AlreadyOrderActivity relinked(State.Driver d) throws Exception {
         main(d);
         assertEquals("您目前存在尚未完成订单，请立即前往完成", dialogMessage());
         ok();
         return (AlreadyOrderActivity) next();
     }
 
-    static void locate(double lat, double lng) {
+    /** On the way to the pickup (resumed on a fresh start), arrived, and the trip started: the trip screen. */
+    public static CruiseActivity trip(State.Driver d, String consumerPhone) throws Exception {
+        taken(d, consumerPhone, "driverSetOut");
+        AlreadyOrderActivity already = relinked(d);
+        Activity ride = next();
+        tap(ride, R.id.already_subscribe);
+        ok();
+        Screen.waitFor(() -> already.goBtn.getVisibility() == View.VISIBLE);
+        tap(already, R.id.go_btn);
+        CruiseActivity cruise = (CruiseActivity) next();
+        Screen.waitFor(() -> cruise.new_all_amount.getText().toString().startsWith("¥ ")); // first orderGo reply
+        return cruise;
+    }
+
+    public static void locate(double lat, double lng) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
@@ -148,7 +165,7 @@ final class Orders {
         f.set(null, value);
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         screens.add(c);
         Screen.idle();
@@ -157,13 +174,13 @@ final class Orders {
     }
 
     /** The screen the app asks to open next (ARouter answers on its own thread). */
-    static Intent nextIntent() {
+    public static Intent nextIntent() {
         Screen.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Opens the screen the app asks for next; the main screen comes back to front instead of a second one. */
-    static Activity next() {
+    public static Activity next() {
         Intent intent = nextIntent();
         if (MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
             for (int i = screens.size() - 1; i > 0 && !(screens.get(i).get() instanceof MainActivity); i--) {
@@ -183,7 +200,7 @@ final class Orders {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> ActivityController<T> controller(T screen) {
+    public static <T extends Activity> ActivityController<T> controller(T screen) {
         for (ActivityController<? extends Activity> c : screens) {
             if (c.get() == screen) {
                 return (ActivityController<T>) c;
@@ -193,7 +210,7 @@ final class Orders {
     }
 
     /** Destroys the screens the app finished. */
-    static void reap() {
+    public static void reap() {
         for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
                 screens.remove(c);
@@ -202,36 +219,36 @@ final class Orders {
         }
     }
 
-    static void tap(Activity a, int id) throws InterruptedException {
+    public static void tap(Activity a, int id) throws InterruptedException {
         Thread.sleep(600); // past the app's fast-click interval
         a.findViewById(id).performClick();
         Screen.idle();
     }
 
     /** Moves the main looper's clock on (countdowns and delayed steps). */
-    static void later(int seconds) {
+    public static void later(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    static String dialogMessage() {
+    public static String dialogMessage() {
         Screen.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     /** Taps the shown message dialog's OK (true) or cancel (false) button. */
-    static void answer(boolean yes) throws InterruptedException {
+    public static void answer(boolean yes) throws InterruptedException {
         dialogMessage();
         Thread.sleep(600);
         ShadowAlertDialog.getLatestAlertDialog().getButton(yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
         Screen.idle();
     }
 
-    static void ok() throws InterruptedException {
+    public static void ok() throws InterruptedException {
         answer(true);
     }
 
     /** True once a dialog showing the text was shown (it may be closed again). */
-    static boolean wasShown(String text) {
+    public static boolean wasShown(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.getWindow() != null && Screen.texts(d.getWindow().getDecorView()).contains(text)) {
                 return true;
@@ -240,15 +257,14 @@ final class Orders {
         return false;
     }
 
-    static Dialog shownDialog() {
+    public static Dialog shownDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
     }
 
-    /** The app's socket drops and comes back (the service reconnects after its delay). */
-    static void reconnect(State.Driver d) {
+    /** The app's socket drops; the service reconnects after its delay. */
+    public static void disconnect(State.Driver d) {
         MainActivity.jWebSClientService.client.close();
         Screen.waitFor(() -> !state().isOnline(d.phone));
-        Screen.waitFor(() -> state().isOnline(d.phone));
     }
 }
