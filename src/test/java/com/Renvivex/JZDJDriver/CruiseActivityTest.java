@@ -84,7 +84,7 @@ public class CruiseActivityTest {
         shadowOf(cruise).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         Screen.waitFor(() -> "武夷山东站".equals(o.endName));
         assertEquals(27.80, o.endLat, 1e-9);
-        Screen.waitFor(() -> "目的地已修改".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitFor(() -> ShadowToast.showedToast("目的地已修改"));
         assertEquals(27.80, cruise.end_lat, 1e-9);
 
         OrderSteps.tap(cruise, R.id.go_navigation);

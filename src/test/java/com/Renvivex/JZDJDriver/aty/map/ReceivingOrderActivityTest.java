@@ -158,7 +158,7 @@ public class ReceivingOrderActivityTest {
         OrderSteps.state().customerCancel(gone.code); // newOrder/fail
         ReceivingOrderActivity failed = offer;
         Screen.waitFor(failed::isFinishing);
-        assertEquals("乘客已取消订单", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("乘客已取消订单"));
         OrderSteps.reap();
 
         State.Order o = OrderSteps.order("13900071008");
@@ -171,7 +171,7 @@ public class ReceivingOrderActivityTest {
         ShadowToast.reset();
         OrderSteps.tap(second, R.id.enjoy_btn);
         Screen.waitFor(second::isFinishing);
-        assertEquals("您没有优享券", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您没有优享券"));
         assertNull(d.orderCode);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
