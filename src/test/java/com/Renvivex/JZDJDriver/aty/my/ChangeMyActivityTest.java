@@ -42,9 +42,9 @@ public class ChangeMyActivityTest {
         MyActivity my = Hub.hub(d);
         Thread.sleep(600);
         Hub.click(my, R.id.my_user);
-        Screen.waitFor(() -> shadowOf(my).peekNextStartedActivityForResult() != null);
-        Intent asked = shadowOf(my).peekNextStartedActivityForResult().intent;
         ChangeMyActivity change = (ChangeMyActivity) Hub.opened();
+        // the latest start (ARouter starts it on its own thread, after the hub's own start)
+        Intent asked = shadowOf(my).peekNextStartedActivityForResult().intent;
         assertEquals("钱师傅", change.userNameNumber.getText().toString());
 
         type(change, R.id.user_name_number, "钱小二");
@@ -87,9 +87,9 @@ public class ChangeMyActivityTest {
         assertEquals("选择服务城市", shadowOf(prompt).getMessage().toString());
         Thread.sleep(600);
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screen.waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
         ChangeMyActivity change = (ChangeMyActivity) Hub.opened();
+        // the latest start (ARouter starts it on its own thread, after the hub's own start)
+        Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
 
         Thread.sleep(600);
         Hub.click(change, R.id.city_code);
