@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.Renvivex.JZDJDriver.R;
-import com.Renvivex.JZDJDriver.rxtool.RxActivityTool;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.AMapNaviViewListener;
 import com.amap.api.navi.INaviInfoCallback;
@@ -46,12 +45,6 @@ public abstract class BaseNoTitleActivity extends ParentActivity implements AMap
         ButterKnife.bind(this);
         t_view = findViewById(R.id.t_view);
         initData();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        RxActivityTool.removeActivity(this);
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.Renvivex.JZDJDriver.R;
-import com.Renvivex.JZDJDriver.rxtool.RxActivityTool;
 
 /**
  * Web page screens: the title bar (aty_back finishes, aty_title shows the title) above the page.
@@ -35,11 +34,5 @@ public abstract class BaseWebActivity extends ParentActivity {
             }
         });
         initData();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        RxActivityTool.removeActivity(this);
     }
 }

@@ -12,13 +12,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -208,6 +211,65 @@ public abstract class ParentActivity extends AppCompatActivity implements HttpLi
             mAgentWeb.getWebLifeCycle().onDestroy();
         }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        RxActivityTool.removeActivity(this);
+    }
+
+    public View no_net;
+
+    /**
+     * Covers the screen with the no_net view, below the given title bar (the whole screen when
+     * null), until "重新加载" finds a network and calls showContent().
+     */
+    public void showNoNet(final View titleBar) {
+        final FrameLayout content = findViewById(android.R.id.content);
+        no_net = LayoutInflater.from(this).inflate(R.layout.no_net, content, false);
+        no_net.setClickable(true);
+        no_net.findViewById(R.id.no_net_retry).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isNetConnect()) {
+                    hideNoNet();
+                    showContent();
+                } else {
+                    RxToast.error("网络未连接，请检查网络");
+                }
+            }
+        });
+        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        content.addView(no_net, params);
+        if (titleBar == null) {
+            return;
+        }
+        // The title bar stays uncovered, so its back button still works.
+        content.post(new Runnable() {
+            @Override
+            public void run() {
+                if (no_net == null) {
+                    return;
+                }
+                int[] barLocation = new int[2];
+                int[] contentLocation = new int[2];
+                titleBar.getLocationInWindow(barLocation);
+                content.getLocationInWindow(contentLocation);
+                params.topMargin = Math.max(0, barLocation[1] + titleBar.getHeight() - contentLocation[1]);
+                no_net.setLayoutParams(params);
+            }
+        });
+    }
+
+    private void hideNoNet() {
+        if (no_net != null) {
+            ((ViewGroup) no_net.getParent()).removeView(no_net);
+            no_net = null;
+        }
+    }
+
+    /**
+     * Brings the content back after the no-network state; subclasses re-issue their requests.
+     */
+    public void showContent() {
+        hideNoNet();
     }
 
     @Override
