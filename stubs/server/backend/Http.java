@@ -229,10 +229,8 @@ final class Http implements HttpHandler {
                 return recharge(d, f.get("amount"), f.get("pay_channel"));
             case "bankcard/bankCardLists": {
                 List<Object> list = new ArrayList<>();
-                for (State.BankCard c : state.cards.values()) {
-                    if (c.driverCode.equals(d.code)) {
-                        list.add(card(c));
-                    }
+                for (State.BankCard c : state.bankCards(d.phone)) {
+                    list.add(card(c));
                 }
                 return ok(list);
             }
@@ -295,11 +293,9 @@ final class Http implements HttpHandler {
     private String starPoint(State.Driver d) {
         int n = 0;
         int sum = 0;
-        for (State.Rating r : state.ratings) {
-            if (r.driverCode.equals(d.code)) {
-                n++;
-                sum += r.stars;
-            }
+        for (State.Rating r : state.ratings(d.phone)) {
+            n++;
+            sum += r.stars;
         }
         return n == 0 ? "5.0" : BigDecimal.valueOf(sum).divide(BigDecimal.valueOf(n), 1, RoundingMode.HALF_UP).toPlainString();
     }
@@ -307,12 +303,10 @@ final class Http implements HttpHandler {
     private Map<String, Object> points(State.Driver d) {
         int[] stars = new int[6];
         Map<String, Integer> labels = new LinkedHashMap<>();
-        for (State.Rating r : state.ratings) {
-            if (r.driverCode.equals(d.code)) {
-                stars[Math.max(1, Math.min(5, r.stars))]++;
-                for (String l : r.labels) {
-                    labels.put(l, labels.containsKey(l) ? labels.get(l) + 1 : 1);
-                }
+        for (State.Rating r : state.ratings(d.phone)) {
+            stars[Math.max(1, Math.min(5, r.stars))]++;
+            for (String l : r.labels) {
+                labels.put(l, labels.containsKey(l) ? labels.get(l) + 1 : 1);
             }
         }
         List<Object> sync = new ArrayList<>();
@@ -659,12 +653,7 @@ final class Http implements HttpHandler {
     }
 
     private Object assessLists(State.Driver d, Map<String, String> f) {
-        List<State.Rating> found = new ArrayList<>();
-        for (State.Rating r : state.ratings) {
-            if (r.driverCode.equals(d.code)) {
-                found.add(r);
-            }
-        }
+        List<State.Rating> found = state.ratings(d.phone);
         Collections.reverse(found);
         List<Object> list = new ArrayList<>();
         for (State.Rating r : page(found, f)) {
@@ -685,9 +674,8 @@ final class Http implements HttpHandler {
         List<State.Record> found = new ArrayList<>();
         double income = 0;
         double expenditure = 0;
-        for (State.Record r : state.records) {
-            if (r.driverCode.equals(d.code)
-                    && (ym.isEmpty() || Json.local(r.time).format(DateTimeFormatter.ofPattern("yyyy-MM")).equals(ym))) {
+        for (State.Record r : state.records(d.phone)) {
+            if (ym.isEmpty() || Json.local(r.time).format(DateTimeFormatter.ofPattern("yyyy-MM")).equals(ym)) {
                 found.add(r);
                 if (r.amount.signum() >= 0) {
                     income += r.amount.doubleValue();
@@ -712,8 +700,8 @@ final class Http implements HttpHandler {
 
     private Object cashLists(State.Driver d, Map<String, String> f) {
         List<State.Withdrawal> found = new ArrayList<>();
-        for (State.Withdrawal w : state.withdrawals.values()) {
-            if (w.driverCode.equals(d.code) && (f.get("status").isEmpty() || f.get("status").equals(w.status))) {
+        for (State.Withdrawal w : state.withdrawals(d.phone)) {
+            if (f.get("status").isEmpty() || f.get("status").equals(w.status)) {
                 found.add(w);
             }
         }

@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import static backend.Json.en;
 import static backend.Json.m;
@@ -580,44 +581,32 @@ public final class State {
     }
 
     public synchronized List<Record> records(String phone) {
-        List<Record> out = new ArrayList<>();
-        String code = driver(phone).code;
-        for (Record r : records) {
-            if (r.driverCode.equals(code)) {
-                out.add(r);
-            }
-        }
-        return out;
+        return mine(phone, records, r -> r.driverCode);
     }
 
     public synchronized List<Withdrawal> withdrawals(String phone) {
-        List<Withdrawal> out = new ArrayList<>();
-        String code = driver(phone).code;
-        for (Withdrawal w : withdrawals.values()) {
-            if (w.driverCode.equals(code)) {
-                out.add(w);
-            }
-        }
-        return out;
+        return mine(phone, withdrawals.values(), w -> w.driverCode);
     }
 
     public synchronized List<BankCard> bankCards(String phone) {
-        List<BankCard> out = new ArrayList<>();
-        String code = driver(phone).code;
-        for (BankCard c : cards.values()) {
-            if (c.driverCode.equals(code)) {
-                out.add(c);
-            }
-        }
-        return out;
+        return mine(phone, cards.values(), c -> c.driverCode);
     }
 
     public synchronized List<Payment> payments(String phone) {
-        List<Payment> out = new ArrayList<>();
+        return mine(phone, payments.values(), p -> p.driverCode);
+    }
+
+    public synchronized List<Rating> ratings(String phone) {
+        return mine(phone, ratings, r -> r.driverCode);
+    }
+
+    /** The items of the driver with that phone, in their stored order. */
+    private <T> List<T> mine(String phone, Iterable<T> all, Function<T, String> owner) {
+        List<T> out = new ArrayList<>();
         String code = driver(phone).code;
-        for (Payment p : payments.values()) {
-            if (p.driverCode.equals(code)) {
-                out.add(p);
+        for (T item : all) {
+            if (owner.apply(item).equals(code)) {
+                out.add(item);
             }
         }
         return out;
