@@ -105,6 +105,22 @@ public class Screen {
         }
     }
 
+    /** The first view of the type in the view's tree, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts the screen shows: each visible text view's text (an empty field's hint). */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

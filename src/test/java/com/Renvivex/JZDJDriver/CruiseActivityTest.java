@@ -1,15 +1,11 @@
 package com.Renvivex.JZDJDriver;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import com.Renvivex.JZDJDriver.aty.map.AlreadyOrderActivity;
 import com.Renvivex.JZDJDriver.aty.map.DriverNavigationActivity;
 import com.Renvivex.JZDJDriver.aty.map.OrderSteps;
-import com.Renvivex.JZDJDriver.aty.map.RouteSearchActivity;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.Tip;
@@ -74,14 +70,7 @@ public class CruiseActivityTest {
         State.Driver d = OrderSteps.driver("13700073003");
         CruiseActivity cruise = OrderSteps.trip(d, "13900073003");
         State.Order o = OrderSteps.state().currentOrder(d.phone);
-        OrderSteps.tap(cruise, R.id.change_end_location);
-        Intent asked = OrderSteps.nextIntent();
-        RouteSearchActivity search = OrderSteps.start(RouteSearchActivity.class, asked);
-        ((EditText) search.findViewById(R.id.search)).setText("东站");
-        Screen.idle();
-        ListView list = search.findViewById(R.id.search_list);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        shadowOf(cruise).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        OrderSteps.choosePlace(cruise, R.id.change_end_location, "东站");
         Screen.waitFor(() -> "武夷山东站".equals(o.endName));
         assertEquals(27.80, o.endLat, 1e-9);
         Screen.waitFor(() -> ShadowToast.showedToast("目的地已修改"));

@@ -115,23 +115,7 @@ public final class Pages {
 
     /** The web view the screen put into its page container. */
     public static WebView web(Activity activity) {
-        return find(activity.getWindow().getDecorView());
-    }
-
-    private static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screen.find(activity.getWindow().getDecorView(), WebView.class);
     }
 
     /** Scrolls the list to its end, then pulls the refresh layout up once more (load more). */

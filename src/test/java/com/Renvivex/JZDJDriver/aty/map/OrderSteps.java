@@ -11,6 +11,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.Renvivex.JZDJDriver.CruiseActivity;
 import com.Renvivex.JZDJDriver.MainActivity;
@@ -223,6 +225,18 @@ public final class OrderSteps {
         Thread.sleep(600); // past the app's fast-click interval
         a.findViewById(id).performClick();
         Screen.idle();
+    }
+
+    /** Taps the row that opens the place search, types there and hands the first place found back. */
+    public static void choosePlace(Activity screen, int row, String typed) throws InterruptedException {
+        tap(screen, row);
+        Intent asked = nextIntent();
+        RouteSearchActivity search = start(RouteSearchActivity.class, asked);
+        ((EditText) search.findViewById(R.id.search)).setText(typed);
+        Screen.idle();
+        ListView list = search.findViewById(R.id.search_list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        shadowOf(screen).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
     /** Moves the main looper's clock on (countdowns and delayed steps). */

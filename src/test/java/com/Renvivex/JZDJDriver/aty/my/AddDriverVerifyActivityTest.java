@@ -101,7 +101,7 @@ public class AddDriverVerifyActivityTest {
         Thread.sleep(600);
         Hub.click(screen, R.id.driving_time_edit);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        Hub.find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
+        Screen.find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(year, month, day);
         Hub.click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 

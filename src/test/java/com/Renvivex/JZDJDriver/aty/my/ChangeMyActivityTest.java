@@ -134,7 +134,7 @@ public class ChangeMyActivityTest {
         Thread.sleep(600);
         Hub.click(change, row);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        Hub.find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
+        Screen.find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screen.idle();
     }

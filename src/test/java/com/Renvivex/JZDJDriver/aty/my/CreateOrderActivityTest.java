@@ -1,16 +1,12 @@
 package com.Renvivex.JZDJDriver.aty.my;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import com.Renvivex.JZDJDriver.MainActivity;
 import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.Screen;
 import com.Renvivex.JZDJDriver.aty.map.AlreadyOrderActivity;
 import com.Renvivex.JZDJDriver.aty.map.OrderSteps;
-import com.Renvivex.JZDJDriver.aty.map.RouteSearchActivity;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Inputtips;
@@ -32,7 +28,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Creating an order for a walk-up customer (CreateOrderActivity, driverNewOrder). */
 @RunWith(RobolectricTestRunner.class)
@@ -76,14 +71,7 @@ public class CreateOrderActivityTest {
         Screen.waitFor(() -> "赵六".equals(create.orderUserName.getText().toString()));
         assertEquals("预计约：20.00元", create.orderMoney.getText().toString());
 
-        OrderSteps.tap(create, R.id.order_end_address);
-        Intent asked = OrderSteps.nextIntent();
-        RouteSearchActivity search = OrderSteps.start(RouteSearchActivity.class, asked);
-        ((EditText) search.findViewById(R.id.search)).setText("东站");
-        Screen.idle();
-        ListView list = search.findViewById(R.id.search_list);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        shadowOf(create).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        OrderSteps.choosePlace(create, R.id.order_end_address, "东站");
         assertEquals("武夷山东站", create.orderEndAddress.getText().toString());
         Screen.waitFor(() -> !"预计约：20.00元".equals(create.orderMoney.getText().toString()));
 

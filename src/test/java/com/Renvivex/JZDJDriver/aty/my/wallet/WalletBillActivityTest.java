@@ -40,7 +40,7 @@ public class WalletBillActivityTest {
     private static void pickMonth(WalletBillActivity bill, LocalDate month) throws InterruptedException {
         tap(bill.billDate);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        DatePicker date = WalletScreens.find(picker.getWindow().getDecorView(), DatePicker.class);
+        DatePicker date = Screen.find(picker.getWindow().getDecorView(), DatePicker.class);
         date.updateDate(month.getYear(), month.getMonthValue() - 1, 1);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screen.idle();

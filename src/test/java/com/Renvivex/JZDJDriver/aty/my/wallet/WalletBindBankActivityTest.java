@@ -48,7 +48,7 @@ public class WalletBindBankActivityTest {
     private static void enterCardNumber(WalletBindBankActivity bind, String number) throws InterruptedException {
         tap(bind.myBankEdit);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        WalletScreens.find(dialog.getWindow().getDecorView(), EditText.class).setText(number);
+        Screen.find(dialog.getWindow().getDecorView(), EditText.class).setText(number);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Dialog waiting = ShadowDialog.getLatestDialog();
         Screen.waitFor(() -> !waiting.isShowing());
