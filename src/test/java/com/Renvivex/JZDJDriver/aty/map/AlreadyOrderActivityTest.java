@@ -51,7 +51,7 @@ public class AlreadyOrderActivityTest {
         AlreadyOrderActivity already = assigned(d, "13900072001");
         assertTrue(texts(already).containsAll(Arrays.asList("李四", "13900072001", "普通代驾", "武夷山站", "武夷宫",
                 "暂无备注", "前往出发地", "距离目的地大约862米", "预计时间3分钟")));
-        assertEquals("driverGo", OrderSteps.state().currentOrder(d.phone).step);
+        Screen.waitFor(() -> "driverGo".equals(OrderSteps.state().currentOrder(d.phone).step)); // the first 5 s report
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.Renvivex.JZDJDriver.MainActivity;
 import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.Screen;
 import com.Renvivex.JZDJDriver.ServiceHost;
+import com.Renvivex.JZDJDriver.https.HttpUtils;
 import com.Renvivex.JZDJDriver.instance.GetDriverPoints;
 import com.Renvivex.JZDJDriver.rxtool.RxActivityTool;
 import com.Renvivex.JZDJDriver.rxtool.RxSPTool;
@@ -103,7 +104,9 @@ public final class OrderSteps {
         MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
         Screen.waitFor(() -> state().isOnline(d.phone) && MainActivity.jWebSClientService != null
                 && MainActivity.jWebSClientService.client.isOpen()
-                && main.dialogFlag && GetDriverPoints.getInstance().priority_coupon != null); // start-up requests answered
+                && main.dialogFlag && GetDriverPoints.getInstance().priority_coupon != null
+                && HttpUtils.okHttpClient.dispatcher().runningCallsCount() == 0); // start-up requests answered:
+        // each answer closes the open wait dialogs, a pushed order's "订单拉起中..." among them
         return main;
     }
 
