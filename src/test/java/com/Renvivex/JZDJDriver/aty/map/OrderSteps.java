@@ -194,7 +194,7 @@ public final class OrderSteps {
             reap();
             ActivityController<? extends Activity> main = screens.get(0);
             main.pause().newIntent(intent).resume();
-            Screen.idle();
+            Screen.waitFor(() -> HttpUtils.okHttpClient.dispatcher().runningCallsCount() == 0); // the resume's requests
             return main.get();
         }
         try {
