@@ -16,10 +16,10 @@ import android.widget.ListView;
 
 import com.Renvivex.JZDJDriver.CruiseActivity;
 import com.Renvivex.JZDJDriver.MainActivity;
-import com.Renvivex.JZDJDriver.Pages;
 import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.Screen;
 import com.Renvivex.JZDJDriver.ServiceHost;
+import com.Renvivex.JZDJDriver.https.HttpUtils;
 import com.Renvivex.JZDJDriver.instance.GetDriverPoints;
 import com.Renvivex.JZDJDriver.rxtool.RxActivityTool;
 import com.Renvivex.JZDJDriver.rxtool.RxSPTool;
@@ -104,10 +104,9 @@ public final class OrderSteps {
         MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
         Screen.waitFor(() -> state().isOnline(d.phone) && MainActivity.jWebSClientService != null
                 && MainActivity.jWebSClientService.client.isOpen()
-                && main.dialogFlag && GetDriverPoints.getInstance().priority_coupon != null);
-        // All start-up requests answered: each answer closes the open wait dialogs, a pushed order's
-        // "订单拉起中..." among them.
-        Pages.settled();
+                && main.dialogFlag && GetDriverPoints.getInstance().priority_coupon != null
+                && HttpUtils.okHttpClient.dispatcher().runningCallsCount() == 0); // start-up requests answered:
+        // each answer closes the open wait dialogs, a pushed order's "订单拉起中..." among them
         return main;
     }
 
@@ -195,7 +194,7 @@ public final class OrderSteps {
             reap();
             ActivityController<? extends Activity> main = screens.get(0);
             main.pause().newIntent(intent).resume();
-            Pages.settled(); // the resume's requests
+            Screen.waitFor(() -> HttpUtils.okHttpClient.dispatcher().runningCallsCount() == 0); // the resume's requests
             return main.get();
         }
         try {
