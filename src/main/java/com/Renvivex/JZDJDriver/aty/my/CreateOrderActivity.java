@@ -49,6 +49,7 @@ import com.zyyoona7.popup.EasyPopup;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -107,12 +108,12 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
      */
     public String order_mode_code = null;
     /**
-     * These three lists stay null until the orderModeLists response is parsed, so the mode buttons
-     * and the partner popup must not be used before that.
+     * These three lists stay empty until the orderModeLists response is parsed, so until then the
+     * mode buttons report their mode as not open.
      */
-    public List<JsonOrderModel.DataBean.NormalModeBean> normalModeBeans;
-    public List<JsonOrderModel.DataBean.WaitModeBeanXXX> waitModeBean;
-    public List<JsonOrderModel.DataBean.PartnerModeBeanXX> partnerModeBean;
+    public List<JsonOrderModel.DataBean.NormalModeBean> normalModeBeans = new ArrayList<>();
+    public List<JsonOrderModel.DataBean.WaitModeBeanXXX> waitModeBean = new ArrayList<>();
+    public List<JsonOrderModel.DataBean.PartnerModeBeanXX> partnerModeBean = new ArrayList<>();
 
     @Override
     public void initData() {
@@ -354,14 +355,14 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
                             }
                         });
             }
-            // The first normal mode is the default; with no normal modes the code keeps its
-            // previous value.
-            if (normalModeBeans.size() > 0) {
+            // The first normal mode is the default; with no normal modes, or a wait or partner
+            // mode chosen, the code keeps its previous value.
+            if (normalModeBeans.size() > 0 && !bend_order.isChecked() && !together.isChecked()) {
                 order_mode_code = normalModeBeans.get(0).getOrder_mode().getOrder_mode_code();
             }
             // Selects normal mode only on first load, so a refresh does not reset a mode the
             // driver already chose.
-            if (!nomarl.isChecked()) {
+            if (radio_group.getCheckedRadioButtonId() == View.NO_ID) {
                 nomarl.setChecked(true);
                 together.setText("合作模式");
                 getEstimatedPrice();

@@ -7,6 +7,7 @@ import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.Screen;
 import com.Renvivex.JZDJDriver.aty.map.AlreadyOrderActivity;
 import com.Renvivex.JZDJDriver.aty.map.OrderSteps;
+import com.Renvivex.JZDJDriver.https.HttpUtils;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Inputtips;
@@ -126,5 +127,34 @@ public class CreateOrderActivityTest {
         assertTrue(create.isFinishing());
         Screen.waitFor(() -> d.listening);
         assertFalse(OrderSteps.wasShown("创单成功，是否跳过骑行导航?"));
+    }
+
+    @Test
+    public void aModeTappedBeforeTheModesLoadFallsBackToNormal() throws Exception {
+        State.Driver d = OrderSteps.driver("13700076004");
+        MainActivity main = OrderSteps.main(d);
+        CreateOrderActivity create;
+        synchronized (OrderSteps.state()) { // the backend answers the mode list only after the tap
+            OrderSteps.tap(main, R.id.main_create_order);
+            create = (CreateOrderActivity) OrderSteps.next();
+            OrderSteps.tap(create, R.id.bend_order);
+        }
+        assertEquals("趴单模式尚未开通", OrderSteps.dialogMessage());
+        OrderSteps.ok();
+        assertTrue(create.nomarl.isChecked());
+        Screen.waitFor(() -> OrderSteps.MODE.equals(create.order_mode_code));
+    }
+
+    @Test
+    public void aChosenWaitModeSurvivesAPullToRefresh() throws Exception {
+        OrderSteps.state().addMode(OrderSteps.CITY, "W350701", "趴单代驾", "wait");
+        CreateOrderActivity create = opened(OrderSteps.driver("13700076005"));
+        OrderSteps.tap(create, R.id.bend_order);
+        assertEquals("W350701", create.order_mode_code);
+        Hub.drag(create.order_model_refresh, 100, 400);
+        Screen.waitFor(() -> HttpUtils.okHttpClient.dispatcher().runningCallsCount() == 0);
+        Screen.idle(); // the mode list's answer
+        assertTrue(create.bend_order.isChecked());
+        assertEquals("W350701", create.order_mode_code);
     }
 }
