@@ -70,7 +70,7 @@ public class WalletRechargeActivity extends BaseActivity {
                 // Clearing the edit box fires afterTextChanged, which resets amount to "100" and
                 // reselects the first button; the switch below runs afterwards, so the preset
                 // amount is the one kept.
-                if (!RxTool.isNullString(my_recharge_edit.getText().toString().trim())){
+                if (checkedId != View.NO_ID && !RxTool.isNullString(my_recharge_edit.getText().toString().trim())){
                     my_recharge_edit.setText("");
                 }
                 setCheckFalse();
@@ -103,11 +103,13 @@ public class WalletRechargeActivity extends BaseActivity {
             }
 
             // A typed amount overrides the presets and is sent as the raw trimmed text, with no
-            // numeric check. An empty box falls back to the first preset and "100".
+            // numeric check; it unchecks the presets, so tapping one again picks it. An empty box
+            // falls back to the first preset and "100".
             @Override
             public void afterTextChanged(Editable s) {
                 if (my_recharge_edit.getText().toString().trim().length()>0){
                     setCheckFalse();
+                    moneyGroup.clearCheck();
                     amount=my_recharge_edit.getText().toString().trim();
                 }else if (my_recharge_edit.getText().toString().trim().length()<=0){
                     oneBtn.setSelected(true);
@@ -165,7 +167,7 @@ public class WalletRechargeActivity extends BaseActivity {
 
             @Override
             public void onSuccess() {
-                RxToast.error("支付成功");
+                RxToast.info("支付成功");
             }
 
             @Override
@@ -196,7 +198,7 @@ public class WalletRechargeActivity extends BaseActivity {
             // failure keeps the screen open.
             @Override
             public void onSuccess() {
-                RxToast.error("充值成功");
+                RxToast.info("充值成功");
                 EventBus.getDefault().post(new EventCommon("record_success"));
                 finish();
             }

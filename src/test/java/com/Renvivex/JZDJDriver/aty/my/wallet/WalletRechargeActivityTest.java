@@ -99,4 +99,16 @@ public class WalletRechargeActivityTest {
         assertEquals("0.00", state().balance("13710000003"));
         assertFalse(recharge.isFinishing());
     }
+
+    @Test
+    public void presetTappedAgainAfterTypingIsTheAmountSent() throws Exception {
+        WalletScreens.driver("13710000004", null);
+        WalletRechargeActivity recharge = openRecharge(WalletScreens.openWallet());
+        tap(recharge.twoBtn);
+        recharge.my_recharge_edit.setText("88");
+        tap(recharge.twoBtn);
+        tap(recharge.findViewById(R.id.ali_pay));
+        assertEquals("支付失败", toast());
+        assertEquals("200.00", state().payments("13710000004").get(0).amount.toPlainString());
+    }
 }
