@@ -145,12 +145,11 @@ public class NavigationPreferenceActivity extends BaseActivity implements Switch
                     RxToast.error("高速优先与避免收费不能同时设置");
                 }
                 break;
-            // Assumes "speed first" is locked, so if "no highway" is off, "avoid tolls" must be
-            // the one blocking it.
+            // Names the switch that locks "speed first"; with neither on, nothing is shown.
             case R.id.speed_precedence_tv:
                 if (noHighSpeed.isChecked()){
                     RxToast.error("不走高速与高速优先不能同时设置");
-                }else {
+                }else if (noCharge.isChecked()){
                     RxToast.error("避免收费与高速优先不能同时设置");
                 }
 
