@@ -1,7 +1,7 @@
 // Stand-in for the driver app's backend service (not reachable here): the HTTP side. One port
 // serves the BASE and NORMAL paths, the bank-card lookup, bank logos and uploaded files. Every
 // answer is the code/msg/data envelope computed from State (200; 102 with a message; 1001 for a
-// missing or unknown token).
+// missing or unknown token), or a body a test set in State.rawAnswers for that path.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -95,7 +95,9 @@ final class Http implements HttpHandler {
             }
             Object answer;
             synchronized (state) {
-                if (path.equals("/validateAndCacheCardInfo.json")) {
+                if (state.rawAnswers.containsKey(path.substring(1))) {
+                    answer = state.rawAnswers.get(path.substring(1));
+                } else if (path.equals("/validateAndCacheCardInfo.json")) {
                     answer = cardInfo(query.containsKey("cardNo") ? query.get("cardNo") : "");
                 } else {
                     answer = api(path.substring(1), ex.getRequestHeaders().getFirst("token"), form, file);
@@ -103,6 +105,8 @@ final class Http implements HttpHandler {
             }
             if (answer == null) {
                 write(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            } else if (answer instanceof String) {
+                write(ex, 200, "text/html;charset=utf-8", ((String) answer).getBytes(StandardCharsets.UTF_8));
             } else {
                 write(ex, 200, "application/json;charset=utf-8", Json.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
             }

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
@@ -314,6 +315,8 @@ public final class State {
     public String latestVersion;
     public String latestUrl = "";
     public String latestRemarks = "";
+    /** path ("push/pushLists") -> a body sent as it stands with HTTP 200 instead of the envelope */
+    public final Map<String, String> rawAnswers = new ConcurrentHashMap<>();
 
     /** the offer window; the app counts down 10 s */
     static final long OFFER_SECONDS = 12;

@@ -185,8 +185,7 @@ public class HttpUtils {
                             if (result == null) return;
                             JSONObject object = new JSONObject(result);
                             // The body must be a JSON object with "code", "msg" and "data". If any
-                            // is missing, a JSONException is thrown and only printed, so the
-                            // listener never hears back.
+                            // is missing, a JSONException is thrown and the listener gets OnError.
                             int code = object.getInt("code");
                             String message = object.getString("msg");
                             String data = object.getString("data");
@@ -221,6 +220,7 @@ public class HttpUtils {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.OnError("未知错误");
                         }
                     }
                 });
@@ -282,11 +282,12 @@ public class HttpUtils {
                         try {
                             if (result == null) return;
                             // The result is parsed only to check that it is JSON. A body that is
-                            // not JSON is printed and never reported to the listener.
+                            // not JSON is printed and reported to the listener through OnError.
                             JSONObject object = new JSONObject(result);
                             listener.OnComplete(url, result);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.OnError("未知错误");
                         }
                     }
                 });

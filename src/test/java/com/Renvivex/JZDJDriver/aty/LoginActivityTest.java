@@ -1,5 +1,6 @@
 package com.Renvivex.JZDJDriver.aty;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.Renvivex.JZDJDriver.MainActivity;
@@ -13,9 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +62,17 @@ public class LoginActivityTest {
         Screen.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", RxSPTool.getString(login, "token"));
+    }
+
+    @Test
+    public void anAnswerThatIsNotJsonEndsTheWait() throws Exception {
+        Screen.backend().state().rawAnswers.put("welcome/loginSubmit", "<html>502 Bad Gateway</html>");
+        submit("13800000000", "123456");
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        Screen.waitFor(() -> !waiting.isShowing());
+        Screen.backend().state().rawAnswers.remove("welcome/loginSubmit");
+        assertEquals("未知错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -115,13 +116,14 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
         }
         int total = messageInfo.getCount();
         dataBean = messageInfo.getData();
+        // A response without a data list counts as an empty page.
+        if (dataBean == null) dataBean = new ArrayList<>();
         if (page == 1) {
             messageAdapter.setNewData(dataBean);
         } else {
             messageAdapter.addData(dataBean);
         }
         messageAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
-        // A null data list throws here, after it has already been passed to the adapter.
         if (dataBean.size() == 0) { //当数据为0的时候
             messageAdapter.setEmptyView(R.layout.data_empty);
         }

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -93,10 +94,11 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
     @Override
     public void showContent() {
         super.showContent();
-        // Reloads page 1 when content is shown again; page keeps its old value, so a later
-        // response may be appended instead of replacing the list.
+        // Reloads page 1 when content is shown again; page is reset so the response replaces the
+        // list.
         if (!RxTool.isNullString(adCode)) {
             showProgressDialog();
+            page = 1;
             apiInfo.articleLists("1","10",adCode,"");
         }
     }
@@ -119,6 +121,8 @@ public class NoticeActivity extends BaseActivity implements OnRefreshLoadMoreLis
         if (jsonArticleLists == null) return;
         int count = jsonArticleLists.getCount();
         dataList = jsonArticleLists.getData();
+        // A response without a data list counts as an empty page.
+        if (dataList == null) dataList = new ArrayList<>();
         if (page == 1) {//刷新
             noticeAdapter.setNewData(dataList);
             if (dataList.size()>0){

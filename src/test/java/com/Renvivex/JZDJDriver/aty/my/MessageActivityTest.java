@@ -71,4 +71,12 @@ public class MessageActivityTest {
         assertTrue(messages.messageAdapter.hasEmptyView());
         assertTrue(messages.messageAdapter.getData().isEmpty());
     }
+
+    @Test
+    public void anAnswerWithoutAListShowsTheEmptyView() throws Exception {
+        Screen.backend().state().rawAnswers.put("push/pushLists", "{\"code\":200,\"msg\":\"success\",\"count\":0,\"data\":null}");
+        MessageActivity messages = openMessages("13910000004", 0);
+        Screen.backend().state().rawAnswers.remove("push/pushLists");
+        assertTrue(messages.messageAdapter.hasEmptyView());
+    }
 }

@@ -54,4 +54,14 @@ public class NoticeActivityTest {
         assertEquals("新公告", details.messageDetailsTitle.getText().toString());
         assertEquals("刚发布", details.messageDetailsContent.getText().toString().trim());
     }
+
+    @Test
+    public void anAnswerWithoutAListShowsTheEmptyView() throws Exception {
+        MainActivity main = Pages.mainScreen(Pages.signedDriver("13920000002"));
+        Screen.backend().state().rawAnswers.put("notice/noticeLists", "{\"code\":200,\"msg\":\"success\",\"count\":0,\"data\":null}");
+        Pages.tap(main.findViewById(R.id.main_hot));
+        NoticeActivity notices = (NoticeActivity) Pages.opened();
+        Screen.waitFor(() -> notices.noticeAdapter.hasEmptyView());
+        Screen.backend().state().rawAnswers.remove("notice/noticeLists");
+    }
 }

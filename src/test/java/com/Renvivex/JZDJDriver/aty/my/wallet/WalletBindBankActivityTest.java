@@ -111,6 +111,17 @@ public class WalletBindBankActivityTest {
     }
 
     @Test
+    public void aLookupAnswerThatIsNotJsonEndsTheWait() throws Exception {
+        WalletScreens.driver("13760000004", null);
+        WalletBindBankActivity bind = Screen.start(WalletBindBankActivity.class, new Intent());
+        state().rawAnswers.put("validateAndCacheCardInfo.json", "<html>502 Bad Gateway</html>");
+        enterCardNumber(bind, "6222020000000000034");
+        state().rawAnswers.remove("validateAndCacheCardInfo.json");
+        assertEquals("未知错误", toast());
+        assertEquals("", bind.myBankEdit.getText().toString());
+    }
+
+    @Test
     public void aRefusedCardIsEditedFromMyCards() throws Exception {
         WalletScreens.driver("13760000003", null);
         State.BankCard card = state().addBankCard("13760000003", "测试", "6228480000000000033", "农行杭州分行", "1");
