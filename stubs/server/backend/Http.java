@@ -277,7 +277,7 @@ final class Http implements HttpHandler {
                 "star_point", starPoint(d), "priority_coupon", String.valueOf(d.priorityCoupon),
                 "status", d.admitted ? en("1", "正常") : en("0", "待入驻"),
                 "signing_status", d.signed ? en("1", "已签约") : en("0", "未签约"),
-                "sex", sex,
+                "sex", d.sex == null ? null : sex,
                 "city", m("city_code", d.cityCode, "name", c == null ? "" : c.name),
                 "company", m("company_code", d.companyCode, "name", d.companyName),
                 "logo_img", state.img(d.logoHash),

@@ -321,24 +321,31 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
             }
         }
 
-        // Cancels the ten second countdown started when an order arrived in the background. The
-        // value of k is kept, so the check below still sees the time that was left.
-        if (timer != null && timerTask != null) {
-            timer.cancel();
-            timerTask.cancel();
-            timer = null;
-            timerTask = null;
+        // k and the timer fields are shared with the countdown's Timer thread, so both sides
+        // hold this activity's lock.
+        synchronized (this) {
+            // Cancels the ten second countdown started when an order arrived in the background. The
+            // value of k is kept, so the check below still sees the time that was left.
+            if (timer != null && timerTask != null) {
+                timer.cancel();
+                timerTask.cancel();
+                timer = null;
+                timerTask = null;
+            }
+            // k > 0 means the activity came back within ten seconds of a waiting order arriving, so
+            // that order is opened now. Setting k to -1 stops it from opening twice.
+            if (k > 0) {
+                ARouter.getInstance()
+                        .build("/receiving/Receiving_order")
+                        .withBundle("order_bundle", bundle)
+                        .withInt("k", k)
+                        .navigation();
+                k = -1;
+            }
         }
-        // k > 0 means the activity came back within ten seconds of a waiting order arriving, so
-        // that order is opened now. Setting k to -1 stops it from opening twice.
-        if (k > 0) {
-            ARouter.getInstance()
-                    .build("/receiving/Receiving_order")
-                    .withBundle("order_bundle", bundle)
-                    .withInt("k", k)
-                    .navigation();
-            k = -1;
-        }
+        // Order creation gives the server its listening state back on leaving, as the button
+        // still shows it; an order in progress shows "开始听单".
+        driverListen = "停止听单".equals(main_order_state.getText().toString()) ? 1 : 0;
         // The socket handlers check this flag to decide whether to request the workbench or show
         // the relink dialog.
         GetDriverPoints.getInstance().isMainActivity = true;
@@ -670,6 +677,9 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
                                     .build("/create/CreateOrderAty")
                                     .withInt("is_server_status", driverListen)
                                     .navigation();
+                            // The server is not listening now, so a reconnect meanwhile must not
+                            // start it again; onResume reads the state back from the button.
+                            driverListen = 0;
                         }
                     }
                 }
@@ -1025,8 +1035,8 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
                 lng = json.getDouble("lng");
                 if (markerList.size() > 0) {
                     if (markerList.containsKey(json.getString("driver_code"))) {
-                        // A 0 latitude or longitude keeps the old marker. The map entry is
-                        // replaced below when a new marker is drawn.
+                        // A 0 latitude or longitude keeps the old marker, and no new marker is
+                        // drawn for it below.
                         if (lat != 0 && lng != 0) {
                             Marker m = markerList.get(json.getString("driver_code"));
                             m.remove();
@@ -1036,7 +1046,7 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
                 int status = json.getInt("status");
                 // Each partner status 0 to 8 is drawn only when its saved filter flag (one to
                 // nine) equals 1.
-                if (isOpenPartner) {
+                if (isOpenPartner && (lat != 0 && lng != 0 || !markerList.containsKey(json.getString("driver_code")))) {
                     // Cleared so that a status that is not drawn stores no other driver's marker.
                     marker = null;
                     if (one == 1 && status == 0) {
@@ -1191,23 +1201,27 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
                 // In the background, ten seconds are allowed to come back. onResume opens the
                 // order only while k is still above 0. The timer stops itself when it reaches 0.
                 if (RxActivityTool.isBackground(MainActivity.this)) {
-                    k = 10;
-                    if (timer == null && timerTask == null) {
-                        timer = new Timer();
-                        timerTask = new TimerTask() {
-                            @Override
-                            public void run() {
-                                k--;
-                                if (k == 0) {
-                                    timer.cancel();
-                                    timerTask.cancel();
-                                    timer = null;
-                                    timerTask = null;
-                                }
+                    synchronized (this) {
+                        k = 10;
+                        if (timer == null && timerTask == null) {
+                            timer = new Timer();
+                            timerTask = new TimerTask() {
+                                @Override
+                                public void run() {
+                                    synchronized (MainActivity.this) {
+                                        k--;
+                                        if (k == 0) {
+                                            timer.cancel();
+                                            timerTask.cancel();
+                                            timer = null;
+                                            timerTask = null;
+                                        }
+                                    }
 
-                            }
-                        };
-                        timer.schedule(timerTask, 0, 1000);
+                                }
+                            };
+                            timer.schedule(timerTask, 0, 1000);
+                        }
                     }
                 } else {
                     // In the foreground, the order screen opens at once without the k extra.
@@ -1467,12 +1481,14 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
             //极光自定义标签
             Set<String> set = new HashSet<String>();
             set.add("driver");//表明是司机
-            // Signing status, sex and city are read before the null check below, so a missing one
-            // throws here.
-            set.add("sign_status_" + dataBean.getSigning_status().getVal());
+            // A missing signing status, city or sex adds no tag of its own.
+            if (dataBean.getSigning_status() != null)
+                set.add("sign_status_" + dataBean.getSigning_status().getVal());
             set.add("driver_code_" + dataBean.getDriver_code());
-            set.add("city_code_" + dataBean.getCity().getCity_code());
-            set.add("sex_" + dataBean.getSex().getVal());
+            if (dataBean.getCity() != null)
+                set.add("city_code_" + dataBean.getCity().getCity_code());
+            if (dataBean.getSex() != null)
+                set.add("sex_" + dataBean.getSex().getVal());
             set.add("phone_" + dataBean.getPhone());
             // 0x06A is the sequence number passed to setTags for this call.
             JPushInterface.setTags(MainActivity.this, 0x06A, set);
@@ -1483,7 +1499,7 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
             if (dataBean.getSigning_status() != null && dataBean.getStatus() != null) {
                 GetDriverPoints.getInstance().status = dataBean.getStatus().getVal();//账号状态
                 GetDriverPoints.getInstance().signing_status = dataBean.getSigning_status().getVal();//签约状态
-                RxSPTool.putString(MainActivity.this, "sp_city_code", dataBean.getCity().getCity_code());
+                RxSPTool.putString(MainActivity.this, "sp_city_code", dataBean.getCity() == null ? "" : dataBean.getCity().getCity_code());
                 //登录成功后头像
                 if (dataBean.getLogo_img().getUrl().contains("http")) {
                     DeviceUtils.GlideCircleImg(MainActivity.this, dataBean.getLogo_img().getUrl(), mainUserImg);
