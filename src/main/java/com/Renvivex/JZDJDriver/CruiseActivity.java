@@ -493,66 +493,70 @@ public class CruiseActivity extends BaseNoTitleActivity {
             driverTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // The first tick after start or restart has no previous point yet, so it seeds
-                    // last_lat/last_lng from the shared location holder and sends that. A point of
-                    // exactly 0,0 counts as "not yet seeded".
-                    if (last_lat == 0 && last_lng == 0) {
-                        last_lat = GetDriverPoints.getInstance().locationLat;
-                        last_lng = GetDriverPoints.getInstance().locationLng;
-                    } else {
-                        if (serverList == null) {
-                            serverList = new ArrayList<>();
-                        }
-                        // The last point sent goes in at index 0, ahead of the fixes the location
-                        // listener appended since the previous tick. Every distance below is
-                        // measured from that anchor.
-                        serverList.add(0, new LatLng(last_lat, last_lng));//向列表添加第一条平台发送的数据
-                        // The filter only runs with at least two fresh fixes besides the anchor.
-                        // With fewer, the previous point is sent again unchanged.
-                        if (serverList.size() > 2) {  //大于2组数据就开始计算，取得差值数组中最短的数据
-                            pk_distance = 0f;  //前一段距离
-                            // The loop walks the fixes in arrival order and stops as soon as a fix
-                            // is closer to the anchor than the one before it. The sent point
-                            // advances only when every distance keeps growing up to the newest fix
-                            // and that fix is more than 10 m away. Example: 3 m, 8 m, 14 m gives
-                            // the newest fix. 3 m, 12 m, 7 m stops at 7 m and resends the old
-                            // point.
-                            for (int i = 1; i < serverList.size(); i++) {
-                                distance = AMapUtils.calculateLineDistance(serverList.get(0), serverList.get(i));//距离
-                                if (distance < pk_distance) {
-                                    break;
-                                }
-                                else {
-                                    if (i == serverList.size() - 1) {  //最后一组
-                                        if (distance > 10) {
-                                            last_lat = serverList.get(i).latitude;
-                                            last_lng = serverList.get(i).longitude;
+                    // The location listener adds to serverList on the UI thread, so each tick
+                    // holds the same lock until the list is cleared.
+                    synchronized (CruiseActivity.this) {
+                        // The first tick after start or restart has no previous point yet, so it seeds
+                        // last_lat/last_lng from the shared location holder and sends that. A point of
+                        // exactly 0,0 counts as "not yet seeded".
+                        if (last_lat == 0 && last_lng == 0) {
+                            last_lat = GetDriverPoints.getInstance().locationLat;
+                            last_lng = GetDriverPoints.getInstance().locationLng;
+                        } else {
+                            if (serverList == null) {
+                                serverList = new ArrayList<>();
+                            }
+                            // The last point sent goes in at index 0, ahead of the fixes the location
+                            // listener appended since the previous tick. Every distance below is
+                            // measured from that anchor.
+                            serverList.add(0, new LatLng(last_lat, last_lng));//向列表添加第一条平台发送的数据
+                            // The filter only runs with at least two fresh fixes besides the anchor.
+                            // With fewer, the previous point is sent again unchanged.
+                            if (serverList.size() > 2) {  //大于2组数据就开始计算，取得差值数组中最短的数据
+                                pk_distance = 0f;  //前一段距离
+                                // The loop walks the fixes in arrival order and stops as soon as a fix
+                                // is closer to the anchor than the one before it. The sent point
+                                // advances only when every distance keeps growing up to the newest fix
+                                // and that fix is more than 10 m away. Example: 3 m, 8 m, 14 m gives
+                                // the newest fix. 3 m, 12 m, 7 m stops at 7 m and resends the old
+                                // point.
+                                for (int i = 1; i < serverList.size(); i++) {
+                                    distance = AMapUtils.calculateLineDistance(serverList.get(0), serverList.get(i));//距离
+                                    if (distance < pk_distance) {
+                                        break;
+                                    }
+                                    else {
+                                        if (i == serverList.size() - 1) {  //最后一组
+                                            if (distance > 10) {
+                                                last_lat = serverList.get(i).latitude;
+                                                last_lng = serverList.get(i).longitude;
+                                            }
                                         }
                                     }
+                                    // This keeps the previous distance so the next fix can be checked
+                                    // against it; it must run after the comparison.
+                                    pk_distance = distance;
                                 }
-                                // This keeps the previous distance so the next fix can be checked
-                                // against it; it must run after the comparison.
-                                pk_distance = distance;
                             }
                         }
-                    }
-                    // A value of 1 asks the server to return the whole recorded track with the
-                    // reply. It is sent once, then dropped to 0 so later ticks only carry the
-                    // newest point. serviceError sets it back to 1, so after a fault the next
-                    // upload asks for the full track again.
-                    if (return_coordinate == 1) {
-                        orderGo = "{\"ws_mode\":\"orderGo\",\"lng\":" + last_lng + ",\"lat\":" + last_lat + ",\"return_coordinate\":" + return_coordinate + ",\"accuracy\":\"" + GetDriverPoints.getInstance().accuracy + "\",\"location_type\":\"" + RxTool.getLocationType(GetDriverPoints.getInstance().locationType) + "\"}";
-                        return_coordinate = 0;
-                    } else {
-                        orderGo = "{\"ws_mode\":\"orderGo\",\"lng\":" + last_lng + ",\"lat\":" + last_lat + ",\"return_coordinate\":" + return_coordinate + ",\"accuracy\":\"" + GetDriverPoints.getInstance().accuracy + "\",\"location_type\":\"" + RxTool.getLocationType(GetDriverPoints.getInstance().locationType) + "\"}";
-                    }
-                    if (orderGo != null) {
-                        MainActivity.sendMessage(orderGo);
-                    }
-                    // The fixes are cleared after every tick. The next tick compares only fixes
-                    // gathered in the following 5 s against the point just sent.
-                    if (serverList != null) {
-                        serverList.clear();//在此清空
+                        // A value of 1 asks the server to return the whole recorded track with the
+                        // reply. It is sent once, then dropped to 0 so later ticks only carry the
+                        // newest point. serviceError sets it back to 1, so after a fault the next
+                        // upload asks for the full track again.
+                        if (return_coordinate == 1) {
+                            orderGo = "{\"ws_mode\":\"orderGo\",\"lng\":" + last_lng + ",\"lat\":" + last_lat + ",\"return_coordinate\":" + return_coordinate + ",\"accuracy\":\"" + GetDriverPoints.getInstance().accuracy + "\",\"location_type\":\"" + RxTool.getLocationType(GetDriverPoints.getInstance().locationType) + "\"}";
+                            return_coordinate = 0;
+                        } else {
+                            orderGo = "{\"ws_mode\":\"orderGo\",\"lng\":" + last_lng + ",\"lat\":" + last_lat + ",\"return_coordinate\":" + return_coordinate + ",\"accuracy\":\"" + GetDriverPoints.getInstance().accuracy + "\",\"location_type\":\"" + RxTool.getLocationType(GetDriverPoints.getInstance().locationType) + "\"}";
+                        }
+                        if (orderGo != null) {
+                            MainActivity.sendMessage(orderGo);
+                        }
+                        // The fixes are cleared after every tick. The next tick compares only fixes
+                        // gathered in the following 5 s against the point just sent.
+                        if (serverList != null) {
+                            serverList.clear();//在此清空
+                        }
                     }
                 }
             };
@@ -675,10 +679,12 @@ public class CruiseActivity extends BaseNoTitleActivity {
             //连续定位时记录坐标
             @Override
             public void onMyLocationChange(Location location) {
-                if (serverList == null) {
-                    serverList = new ArrayList<>();
+                synchronized (CruiseActivity.this) {
+                    if (serverList == null) {
+                        serverList = new ArrayList<>();
+                    }
+                    serverList.add(new LatLng(location.getLatitude(), location.getLongitude()));
                 }
-                serverList.add(new LatLng(location.getLatitude(), location.getLongitude()));
             }
         });
     }
