@@ -28,12 +28,12 @@ public class CancleOrderAdapter extends BaseQuickAdapter<JsonCancleOrder.DataBea
         holder.setText(R.id.cancle_item_btn, item.getLabel());
         RadioButton radioButton = holder.getView(R.id.cancle_item_btn);
 
-        // The listener is attached before setChecked below, so binding a checked row also fires it
-        // and sets positon to this row.
+        // The listener is attached before setChecked below, so binding the chosen row also fires
+        // it; positon already names that row then, so nothing is rebound during layout.
         radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
+                if (isChecked && positon != holder.getLayoutPosition()) {
                     positon = holder.getLayoutPosition();
                     // Rebinding every row unchecks all rows but the chosen one, keeping at most
                     // one selection.

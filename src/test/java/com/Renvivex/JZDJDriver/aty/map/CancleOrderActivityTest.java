@@ -51,6 +51,33 @@ public class CancleOrderActivityTest {
     }
 
     @Test
+    public void theChosenReasonStaysChosenWhenScrolledBack() throws Exception {
+        java.util.List<String> labels = OrderSteps.state().cancelLabels;
+        for (int i = 1; i <= 30; i++) {
+            labels.add("其他原因" + i);
+        }
+        try {
+            State.Driver d = OrderSteps.driver("13700075003");
+            State.Order o = OrderSteps.taken(d, "13900075005", "driverGo");
+            AlreadyOrderActivity already = OrderSteps.relinked(d);
+            OrderSteps.tap(already, R.id.cancle_order);
+            OrderSteps.ok();
+            CancleOrderActivity cancel = (CancleOrderActivity) OrderSteps.next();
+            RecyclerView reasons = cancel.cancleView;
+            Screen.waitFor(() -> reasons.getChildCount() > 1 && reasons.getAdapter().getItemCount() == 34);
+            reasons.getChildAt(1).findViewById(R.id.cancle_item_btn).performClick();
+            Screen.idle();
+            reasons.scrollBy(0, 20000); // the chosen row's button is reused further down
+            reasons.scrollBy(0, -20000);
+            OrderSteps.tap(cancel, R.id.cancle_submit);
+            Screen.waitFor(already::isFinishing);
+            assertEquals("客户要求取消", o.cancelReason);
+        } finally {
+            labels.subList(4, labels.size()).clear();
+        }
+    }
+
+    @Test
     public void theCustomerOrThePlatformCancels() throws Exception {
         State.Driver d = OrderSteps.driver("13700075002");
         State.Order first = OrderSteps.taken(d, "13900075002", "driverGo");
