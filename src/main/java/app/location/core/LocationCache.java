@@ -137,7 +137,7 @@ public final class LocationCache {
 
 	public static long pack(int lac, int cid){
 		long result = lac & 0xFFFF;
-		result = (result << 32) | ((long)cid & 0xFFFF);
+		result = (result << 32) | ((long)cid & 0xFFFFFFFFL);
 		return result;
 	}
 

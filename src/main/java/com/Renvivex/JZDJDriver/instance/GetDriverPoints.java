@@ -6,7 +6,7 @@ package com.Renvivex.JZDJDriver.instance;
  */
 public class GetDriverPoints {
 
-    public static GetDriverPoints getDriverPoints;
+    public static volatile GetDriverPoints getDriverPoints;
     public double locationLng;
     public double locationLat;
     public String locationPoiName;
