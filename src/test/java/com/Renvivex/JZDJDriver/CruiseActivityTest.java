@@ -86,6 +86,13 @@ public class CruiseActivityTest {
         OrderSteps.tap(nav, R.id.waite);
         Screen.waitFor(() -> nav.progressDialog.isShowing());
         assertTrue(o.tripWait);
+
+        String shown = nav.allDitance.getText().toString();
+        DriverNavigationActivity again = OrderSteps.controller(nav).recreate().get(); // a configuration change
+        Screen.idle();
+        OrderSteps.locate(27.7700, 118.0450);
+        Screen.waitFor(() -> again.allDitance.getText().toString().startsWith("剩余约"));
+        assertEquals(shown, nav.allDitance.getText().toString()); // the destroyed screen hears the navigator no more
     }
 
     @Test

@@ -2,7 +2,8 @@
 // gives one path from the start to the end point: length = great-circle metres x a road factor,
 // time = length / a plain speed (driving or riding), one step whose line runs start -> end.
 // Delivered on the main looper with code 1000; a missing point gives code 1901 (invalid
-// parameter) and no result. Strategy, way points and avoid areas are not considered.
+// parameter) and no result; a test may make searches fail as without network (failNext).
+// Strategy, way points and avoid areas are not considered.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import java.util.List;
 public class RouteSearch {
     private static final int CODE_OK = 1000;
     private static final int CODE_INVALID_PARAMETER = 1901;
+    private static final int CODE_UNKNOWN_HOST = 1804;
     /** Roads are this much longer than the straight line. */
     private static final double ROAD_FACTOR = 1.3;
     /** 30 km/h city driving, 15 km/h riding, in metres per second. */
@@ -62,6 +64,9 @@ public class RouteSearch {
         }
     }
 
+    /** A test's own setting: this many next searches answer 1804 (host not found) and no result. */
+    public static int failNext;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnRouteSearchListener listener;
 
@@ -77,7 +82,10 @@ public class RouteSearch {
         final LatLonPoint to = query.fromAndTo.to;
         DriveRouteResult result = null;
         int code = CODE_INVALID_PARAMETER;
-        if (from != null && to != null) {
+        if (failNext > 0) {
+            failNext--;
+            code = CODE_UNKNOWN_HOST;
+        } else if (from != null && to != null) {
             float distance = roadDistance(from, to);
             List<DriveStep> steps = new ArrayList<>();
             steps.add(new DriveStep(line(from, to)));
@@ -103,7 +111,10 @@ public class RouteSearch {
         final LatLonPoint to = query.fromAndTo.to;
         RideRouteResult result = null;
         int code = CODE_INVALID_PARAMETER;
-        if (from != null && to != null) {
+        if (failNext > 0) {
+            failNext--;
+            code = CODE_UNKNOWN_HOST;
+        } else if (from != null && to != null) {
             float distance = roadDistance(from, to);
             List<RideStep> steps = new ArrayList<>();
             steps.add(new RideStep(line(from, to)));

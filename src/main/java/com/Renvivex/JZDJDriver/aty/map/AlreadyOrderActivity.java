@@ -194,8 +194,8 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
         removeProgressDialog();
-        // 1000 is the search success code. Any other code repeats the same ride search, with no
-        // limit on retries.
+        // 1000 is the search success code. Any other code only shows a toast; a relink or a
+        // changed destination searches again.
         if (i == 1000) {
             aMap.clear(true);
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
@@ -227,8 +227,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                 Toast.makeText(AlreadyOrderActivity.this, "对不起，没有搜索到相关数据！", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // A failed driving search is retried with the same start and end points.
-            searchRouteResult(ROUTE_TYPE_DRIVER);
+            Toast.makeText(AlreadyOrderActivity.this, "对不起，没有搜索到相关数据！", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -281,8 +280,10 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                 Toast.makeText(AlreadyOrderActivity.this, "对不起，没有搜索到相关数据！", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // A failed ride search is retried with the same start and end points.
-            searchRouteResult(ROUTE_TYPE_RIDE);
+            // A failed ride search is not repeated at once; a relink after a reconnect searches
+            // again.
+            removeProgressDialog();
+            Toast.makeText(AlreadyOrderActivity.this, "对不起，没有搜索到相关数据！", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -402,6 +403,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
         super.onDestroy();
         alreadyMap.onDestroy();
         cancleTimer();
+        destoryDriverTimer();
         if (animationDown != null) {
             animationDown.cancel();
             animationDown = null;
@@ -577,7 +579,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                     if (!"已到达出发地".equals(orderTitle.getText().toString().trim())) {
                         cancleTimer();
                         orderTitle.setText("已到达出发地");
-                        if (order_synchronization.getWait_duration() != null) {
+                        if (order_synchronization != null && order_synchronization.getWait_duration() != null) {
                             // Resume the wait counter from the server's value in seconds. For
                             // example, "125" continues the display from 2 minutes 5 seconds
                             // instead of from zero. Integer.parseInt throws on a non-numeric

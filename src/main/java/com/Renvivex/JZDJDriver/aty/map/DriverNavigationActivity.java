@@ -192,6 +192,7 @@ public class DriverNavigationActivity extends BaseNoTitleActivity implements AMa
         super.onDestroy();
         nav_map.onDestroy();
         nav_map.removeAllViews();
+        ondestoryAmapNavi();
         unRegistEvent(this);
     }
 

@@ -304,8 +304,8 @@ public class ReceivingOrderActivity extends BaseNoTitleActivity {
         }
     }
     /**
-     * Only the first event reaches this point. Whatever its type, isHasDialog is then set, so
-     * later service_error events show no dialog.
+     * Only the first service_error event shows the dialog. isHasDialog is then set, so later
+     * service_error events show no second dialog.
      */
     @Subscribe
     public void serviceError(EventCommon callDialog) {
@@ -322,8 +322,8 @@ public class ReceivingOrderActivity extends BaseNoTitleActivity {
                         return false;
                     }
                 }).setCancelable(true);
+                isHasDialog = true;
             }
-            isHasDialog = true;
         }
     }
 

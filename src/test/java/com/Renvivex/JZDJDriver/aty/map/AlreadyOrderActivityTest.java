@@ -8,6 +8,7 @@ import com.Renvivex.JZDJDriver.CruiseActivity;
 import com.Renvivex.JZDJDriver.MainActivity;
 import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.Screen;
+import com.amap.api.services.route.RouteSearch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,5 +142,38 @@ public class AlreadyOrderActivityTest {
         AlreadyOrderActivity already = (AlreadyOrderActivity) OrderSteps.next();
         Screen.waitFor(already::isFinishing);
         assertTrue(OrderSteps.next() instanceof MainActivity);
+    }
+
+    @Test
+    public void aRelinkAtTheWaitStepWithoutAFareThenACancel() throws Exception {
+        State.Driver d = OrderSteps.driver("13700072010");
+        State.Order o = OrderSteps.taken(d, "13900072010", "driverGo");
+        AlreadyOrderActivity already = OrderSteps.relinked(d);
+        Screen.waitFor(() -> already.top.getVisibility() == View.VISIBLE);
+        OrderSteps.state().push(d.phone, "driverRelink", "success", "", "{\"step\":{\"now\":\"driverWait\"},\"details\":{"
+                + "\"consumer_name\":\"李四\",\"consumer_phone\":\"13900072010\",\"start_name\":\"武夷山站\",\"end_name\":\"武夷宫\","
+                + "\"start_coordinate\":{\"lat\":\"27.76\",\"lng\":\"118.04\"},\"end_coordinate\":{\"lat\":\"27.66\",\"lng\":\"117.99\"},"
+                + "\"order_mode\":{\"order_mode_code\":\"" + OrderSteps.MODE + "\",\"name\":\"普通代驾\"}}}"); // no order_synchronization
+        Screen.waitFor(() -> already.goBtn.getVisibility() == View.VISIBLE);
+        assertTrue(already.dirver_wait_timer != null);
+
+        OrderSteps.state().adminCancel(o.code);
+        assertTrue(OrderSteps.next() instanceof MainActivity);
+        assertTrue(already.isDestroyed());
+        assertNull(already.dirver_wait_timer); // the wait counter stopped with the screen
+    }
+
+    @Test
+    public void aFailedRouteSearchIsNotRepeatedAtOnce() throws Exception {
+        State.Driver d = OrderSteps.driver("13700072011");
+        OrderSteps.taken(d, "13900072011", "driverGo");
+        RouteSearch.failNext = 2; // no network for two searches
+        AlreadyOrderActivity already = OrderSteps.relinked(d);
+        Screen.waitFor(() -> RouteSearch.failNext < 2);
+        int left = RouteSearch.failNext;
+        RouteSearch.failNext = 0;
+        assertEquals(1, left); // one search
+        assertNull(OrderSteps.shownDialog());
+        assertEquals(View.GONE, already.top.getVisibility());
     }
 }
