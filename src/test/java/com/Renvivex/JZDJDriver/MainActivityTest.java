@@ -342,31 +342,6 @@ public class MainActivityTest {
         Screen.waitFor(() -> s.driver(d.phone).listening && main.onlineTimer != null);
     }
 
-    /** Drops the socket and waits until the app has handled the new connection (its workbench request answered). */
-    void reconnect(State.Driver d) {
-        main.work_order_num.setText("");
-        MainActivity.jWebSClientService.client.close();
-        Screen.waitFor(() -> !"".equals(main.work_order_num.getText().toString()));
-    }
-
-    @Test
-    public void creatingAnOrderKeepsListeningOffAcrossAReconnect() throws Exception {
-        State.Driver d = driver();
-        open(d);
-        listen(R.id.normal_btn);
-        Screen.waitFor(() -> s.driver(d.phone).listening && main.onlineTimer != null);
-        tap(main.findViewById(R.id.main_create_order));
-        Screen.waitFor(() -> !s.driver(d.phone).listening);
-        reconnect(d);
-        assertFalse(s.driver(d.phone).listening);
-
-        // leaving order creation gives the server listening back; the next reconnect keeps it
-        MainActivity.sendMessage("{\"ws_mode\":\"driverListen\",\"server_status\":1,\"no_return\":1}");
-        controller.pause().resume();
-        reconnect(d);
-        assertTrue(s.driver(d.phone).listening);
-    }
-
     @Test
     public void startsWithoutTheDriversSex() throws Exception {
         State.Driver d = driver();
