@@ -3,11 +3,11 @@ package com.Renvivex.JZDJDriver.aty.my;
 import android.view.View;
 
 import com.Renvivex.JZDJDriver.MainActivity;
+import com.Renvivex.JZDJDriver.Pages;
 import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.Screen;
 import com.Renvivex.JZDJDriver.aty.map.AlreadyOrderActivity;
 import com.Renvivex.JZDJDriver.aty.map.OrderSteps;
-import com.Renvivex.JZDJDriver.https.HttpUtils;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Inputtips;
@@ -152,8 +152,7 @@ public class CreateOrderActivityTest {
         OrderSteps.tap(create, R.id.bend_order);
         assertEquals("W350701", create.order_mode_code);
         Hub.drag(create.order_model_refresh, 100, 400);
-        Screen.waitFor(() -> HttpUtils.okHttpClient.dispatcher().runningCallsCount() == 0);
-        Screen.idle(); // the mode list's answer
+        Pages.settled(); // the mode list's answer
         assertTrue(create.bend_order.isChecked());
         assertEquals("W350701", create.order_mode_code);
     }
