@@ -27,7 +27,7 @@ public class AuditScheduleActivity extends BaseActivity {
    * Indexed by the numeric verify status: 0 is in review, 1 passed, 2 refused. A status outside 0
    * to 2 would overflow the array.
    */
-  public int[] str = {R.mipmap.ic_shenhezhong, R.mipmap.ic_yitongguo, R.mipmap.ic_yijujue};
+  public int[] verifyStatusImages = {R.mipmap.ic_shenhezhong, R.mipmap.ic_yitongguo, R.mipmap.ic_yijujue};
   @BindView(R.id.verify_img)
   public ImageView verifyImg;
   @BindView(R.id.remark)
@@ -84,7 +84,7 @@ public class AuditScheduleActivity extends BaseActivity {
           remarkTv.setText(verify_remarks);
         }
       }
-      verifyImg.setImageResource(str[verify]);
+      verifyImg.setImageResource(verifyStatusImages[verify]);
 
     }
   }
