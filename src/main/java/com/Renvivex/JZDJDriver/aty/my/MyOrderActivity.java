@@ -36,7 +36,7 @@ public class MyOrderActivity extends BaseNoNetNoTitleActivity {
      * orderNoPayFragment in selectFgt, so reordering this array changes which fragment each tab
      * shows.
      */
-    public String[] str = new String[]{"未支付","已完成"};
+    public String[] tabTitles = new String[]{"未支付","已完成"};
     public OrderPayFragment orderPayFragment;//未支付
     public OrderNoPayFragment orderNoPayFragment;//已完成
     public FragmentManager fragmentManager;
@@ -86,8 +86,8 @@ public class MyOrderActivity extends BaseNoNetNoTitleActivity {
     /**********************************************************************************************/
 
     private void initTab() {
-        for (int i = 0; i < str.length; i++) {
-            tabLayout.addTab(tabLayout.newTab().setText(str[i]));
+        for (int i = 0; i < tabTitles.length; i++) {
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles[i]));
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
