@@ -57,7 +57,7 @@ public class AddDriverVerifyActivity extends BaseActivity {
   public ImageView icHandIdCard;
   @BindView(R.id.drive_licence)
   public ImageView driveLicence;
-  public String tx;
+  public String cardModeName;
   public String code;
   public int index;
   public String id_card_portrait_hash;
@@ -281,9 +281,9 @@ public class AddDriverVerifyActivity extends BaseActivity {
       public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // Only the first picker column is used; the list is passed as the sole column, so options1
         // indexes into cards.
-        tx = cards.get(options1).getName().toString();
+        cardModeName = cards.get(options1).getName().toString();
         code = cards.get(options1).getType();
-        drivingCardEdit.setText(tx);
+        drivingCardEdit.setText(cardModeName);
       }
     }).build();
 

@@ -81,7 +81,7 @@ public class EditDriverVerifyActivity extends BaseActivity {
     public String id_card_china_hash = "";
     public String driver_card_hash = "";
     public String id_card_hold_hash = "";
-    public String tx;
+    public String cardModeName;
     /**
      * Which photo slot (1 to 4) the pending upload belongs to; set by the picker listeners before
      * uploading.
@@ -262,9 +262,9 @@ public class EditDriverVerifyActivity extends BaseActivity {
         com.bigkoo.pickerview.view.OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                tx = data.get(options1).getName().toString();
+                cardModeName = data.get(options1).getName().toString();
                 code = data.get(options1).getType();
-                drivingCardEdit.setText(tx);
+                drivingCardEdit.setText(cardModeName);
             }
         }).build();
         pickerView.setPicker(data, null, null);
