@@ -1,6 +1,5 @@
 package com.Renvivex.JZDJDriver.aty.my;
 
-import com.Renvivex.JZDJDriver.base.ParentActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -37,7 +36,7 @@ public class GalleryResultListener implements OnResultCallbackListener<LocalMedi
             // The compressed path is used because compress(true) is set on the selector.
             outer.activity.imgPath = media.getCompressPath();
             outer.activity.showProgressDialog();
-            ((ParentActivity) outer.activity).apiInfo.editDriverImgUpload(media.getCompressPath());
+            outer.activity.apiInfo.editDriverImgUpload(media.getCompressPath());
         }
     }
 
