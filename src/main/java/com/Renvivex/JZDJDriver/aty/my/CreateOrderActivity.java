@@ -203,7 +203,7 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
                         // EasyPopup construction.
                         orderModelListView = view.findViewById(R.id.order_model_list_view);
                         View viewById = view.findViewById(R.id.v_arrow_weibo);
-                        viewById.setBackground(new TriangleDrawable(12, Color.parseColor("#424558")));
+                        viewById.setBackground(new TriangleDrawable(TriangleDrawable.TOP, Color.parseColor("#424558")));
                     }
                 })
                 .setAnimationStyle(R.style.TopPopAnim)
