@@ -564,15 +564,15 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
                 // The pattern has no year, so both times are compared within the same 1970 year; a
                 // date in the next year after December looks earlier and is rejected.
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
-                final String s1 = sdf.format(new Date());
+                final String nowTime = sdf.format(new Date());
                 String time = sdf.format(date);
                 try {
-                    if (sdf.parse(s1).getTime() > sdf.parse(time).getTime()) {
+                    if (sdf.parse(nowTime).getTime() > sdf.parse(time).getTime()) {
                         RxToast.error("选择时间不能小于当前时间");
                     } else {
                         // The same minute as now is shown as "现在", the only value that allows
                         // submission.
-                        if (s1.equals(time)) {
+                        if (nowTime.equals(time)) {
                             orderTime.setText("现在");
                         } else {
                             orderTime.setText(time);
