@@ -593,10 +593,10 @@ public class CreateOrderActivity extends BaseNoNetNoTitleActivity {
         builder.setTitleText("选择时间");
         builder.setOutSideCancelable(true);
         builder.isCyclic(true);
-        builder.setTitleBgColor(0xFFFFFFFF);
-        builder.setTitleColor(0xFF000000);
-        builder.setSubmitColor(0xFF0000FF);
-        builder.setCancelColor(0xFF0000FF);
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setTitleColor(Color.BLACK);
+        builder.setSubmitColor(Color.BLUE);
+        builder.setCancelColor(Color.BLUE);
         builder.setLabel("", "月", "日", "时", "分", "");
         builder.isCenterLabel(false);
         timePickerView = builder.build();

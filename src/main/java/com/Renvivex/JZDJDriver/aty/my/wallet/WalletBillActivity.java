@@ -1,5 +1,6 @@
 package com.Renvivex.JZDJDriver.aty.my.wallet;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -109,10 +110,10 @@ public class WalletBillActivity extends BaseActivity {
         pickerBuilder.setTitleText("选择时间");//标题文字
         pickerBuilder.setOutSideCancelable(true);
         pickerBuilder.isCyclic(true);
-        pickerBuilder.setTitleBgColor(-1);
-        pickerBuilder.setTitleColor(-16777216);
-        pickerBuilder.setSubmitColor(-16776961);
-        pickerBuilder.setCancelColor(-16776961);
+        pickerBuilder.setTitleBgColor(Color.WHITE);
+        pickerBuilder.setTitleColor(Color.BLACK);
+        pickerBuilder.setSubmitColor(Color.BLUE);
+        pickerBuilder.setCancelColor(Color.BLUE);
         pickerBuilder.setLabel("年", "月", "", "", "", "");//设置单位
         pickerBuilder.isCenterLabel(false);
         timePickerView = pickerBuilder.build();
