@@ -80,10 +80,10 @@ public class WalletActivity extends BaseNoNetNoTitleActivity {
         // Month key such as "2024-03", formatted in the device's default time zone and locale.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
+        String month = formatter.format(curDate);
 
         // Only page 1 is requested; the response is used only for its income total.
-        apiInfo.driverRecordLists("1", "1", str);
+        apiInfo.driverRecordLists("1", "1", month);
     }
 
     @Override

@@ -122,8 +122,8 @@ public class WalletBillActivity extends BaseActivity {
     private void initNowTime() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        billDate.setText(str);
+        String month = formatter.format(curDate);
+        billDate.setText(month);
         showProgressDialog();
         apiInfo.driverRecordLists("1", billDate.getText().toString().trim());
         billAdapter = new BillAdapter();
