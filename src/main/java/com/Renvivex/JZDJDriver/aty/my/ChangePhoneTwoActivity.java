@@ -12,6 +12,7 @@ import com.Renvivex.JZDJDriver.R;
 import com.Renvivex.JZDJDriver.api.ApiInfo;
 import com.Renvivex.JZDJDriver.base.BaseActivity;
 import com.Renvivex.JZDJDriver.event.EventCommon;
+import com.Renvivex.JZDJDriver.https.StatusCode;
 import com.Renvivex.JZDJDriver.rxtool.RxToast;
 import com.Renvivex.JZDJDriver.rxtool.RxTool;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -67,7 +68,7 @@ public class ChangePhoneTwoActivity extends BaseActivity {
 
         // On error code 102 any running countdown is stopped and the button reset right away to
         // "重新获取", so the user can request a new code at once.
-        if (error_code == 102) {
+        if (error_code == StatusCode.STATUS_102) {
 
             RxTool.cancle();
 
