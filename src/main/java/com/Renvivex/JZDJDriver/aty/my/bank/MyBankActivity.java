@@ -51,15 +51,15 @@ public class MyBankActivity extends BaseNoNetNoTitleActivity {
         if (isWalletFlag) {
             bankAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+                public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                     // Only cards whose status alias equals the approved label can be returned; any
                     // other status just shows an error toast.
-                    if (!"通过".equals(bankAdapter.getData().get(i).getStatus().getAlias())) {
+                    if (!"通过".equals(bankAdapter.getData().get(position).getStatus().getAlias())) {
                         RxToast.error("不能选择未通过审核的银行卡");
                     } else {
                         Intent intent = new Intent();
-                        intent.putExtra("bankNumber",bankAdapter.getData().get(i).getBank_card_no());
-                        intent.putExtra("driver_bank_card_code",bankAdapter.getData().get(i).getDriver_bank_card_code());
+                        intent.putExtra("bankNumber",bankAdapter.getData().get(position).getBank_card_no());
+                        intent.putExtra("driver_bank_card_code",bankAdapter.getData().get(position).getDriver_bank_card_code());
                         // Result code 104 is what the caller must match on to read bankNumber and
                         // driver_bank_card_code.
                         setResult(104,intent);
