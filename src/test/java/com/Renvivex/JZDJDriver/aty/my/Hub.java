@@ -27,7 +27,7 @@ import backend.State;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The shared steps: a driver signed in as LoginActivity leaves it, the main screen, the hub. */
+/** Shared steps of the tests of the driver's own pages: a driver signed in as LoginActivity leaves it, the main screen, the hub. */
 final class Hub {
 
     static final String CITY = "320500";
