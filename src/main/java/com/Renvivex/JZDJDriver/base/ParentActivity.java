@@ -451,10 +451,10 @@ public abstract class ParentActivity extends AppCompatActivity implements HttpLi
             // The content view is set after show(), so the custom layout replaces the dialog's
             // default content.
             progressDialog.setContentView(view);
-            ImageView imageView = (ImageView) view.findViewById(R.id.wait_img);
-            wait_duration = (TextView) view.findViewById(R.id.wait_duration);
+            ImageView imageView = view.findViewById(R.id.wait_img);
+            wait_duration = view.findViewById(R.id.wait_duration);
             Glide.with(this).load(R.mipmap.wait).into(imageView);
-            Button button = (Button) view.findViewById(R.id.cancle_wait);
+            Button button = view.findViewById(R.id.cancle_wait);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
