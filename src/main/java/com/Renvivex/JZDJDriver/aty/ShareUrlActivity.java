@@ -30,7 +30,7 @@ public class ShareUrlActivity extends BaseWebActivity {
 
         if (content != null && !RxTool.isNullString(content)){
             AgentWeb mAgentWeb = AgentWeb.with(this)
-                    .setAgentWebParent( urlBase, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent( urlBase, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .closeIndicator()
                     .createAgentWeb()
                     .ready()

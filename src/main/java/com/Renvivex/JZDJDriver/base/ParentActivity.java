@@ -400,7 +400,7 @@ public abstract class ParentActivity extends AppCompatActivity implements HttpLi
 
     public void initWebView(LinearLayout ll, String uri) {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebViewClient(mWebViewClient)
                 .createAgentWeb()
