@@ -39,23 +39,23 @@ public class ApiError {
      */
     public String catchErrorFromCode(int code) {
         switch (code) {
-            case 400:
+            case StatusCode.STATUS_400:
                 return "错误请求";
-            case 401:
+            case StatusCode.STATUS_401:
                 return "身份验证错误";
-            case 403:
+            case StatusCode.STATUS_403:
                 return "服务器拒绝请求";
-            case 404:
+            case StatusCode.STATUS_404:
                 return "未找到";
-            case 408:
+            case StatusCode.STATUS_408:
                 return "请求超时";
-            case 409:
+            case StatusCode.STATUS_409:
                 return "请求冲突";
-            case 415:
+            case StatusCode.STATUS_415:
                 return "不支持的媒体类型";
-            case 500:
+            case StatusCode.STATUS_500:
                 return "服务器内部错误";
-            case 503:
+            case StatusCode.STATUS_503:
                 return "服务不可用";
             default:
                 return "未知错误";

@@ -177,7 +177,7 @@ public class HttpUtils {
             final String result = response.body().string();
             // Only HTTP 200 gets its body parsed. Any other status goes to OnError with the text
             // from catchErrorFromCode, and the body is dropped.
-            if (200 == code) {
+            if (StatusCode.STATUS_200 == code) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -275,7 +275,7 @@ public class HttpUtils {
         public void onResponse(Call call, Response response) throws IOException {
             int code = response.code();
             final String result = response.body().string();
-            if (200 == code) {
+            if (StatusCode.STATUS_200 == code) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
