@@ -52,7 +52,7 @@ public class BaseApplication extends Application implements AMapLocationListener
      */
     @Override
     public void onLocationChanged(AMapLocation location) {
-        if (location == null || location.getErrorCode() != 0) {
+        if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
             return;
         }
         GetDriverPoints points = GetDriverPoints.getInstance();
