@@ -59,7 +59,7 @@ public class JPushInterface {
 
     /** Asks for the notification permission where the platform has one (Android 13+). */
     public static void requestPermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 33 && context instanceof Activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && context instanceof Activity) {
             ((Activity) context).requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"},
                     REQUEST_NOTIFICATION_PERMISSION);
         }
