@@ -98,13 +98,13 @@ public class ApiInfo {
     /**
      * 根据卡号获取银行信息
      */
-    public void getBankName(String bankName) {
+    public void getBankName(String cardNo) {
         FormBody formBody = new FormBody.Builder()
                 .build();
 
         // The card number goes straight into the query string without encoding, and this call uses
         // doBankPost, without the app's headers.
-        httpUtils.doBankPost(ApiUrl.BANK_LOOKUP + "?cardNo="+bankName+"&cardBinCheck=true", formBody, httpListener);
+        httpUtils.doBankPost(ApiUrl.BANK_LOOKUP + "?cardNo="+cardNo+"&cardBinCheck=true", formBody, httpListener);
     }
 
     /**
