@@ -392,10 +392,10 @@ public abstract class ParentActivity extends AppCompatActivity implements HttpLi
         return RxTool.isConnected(getApplicationContext());
     }
 
-    public void getVibrator(long miao) {
+    public void getVibrator(long milliseconds) {
         // Only while the settings' vibration switch (SettingActivity, sp_vibrator) is on.
         if (RxSPTool.getBoolean(this, "sp_vibrator"))
-            vibrator.vibrate(miao);
+            vibrator.vibrate(milliseconds);
     }
 
     public void initWebView(LinearLayout ll, String uri) {
