@@ -52,8 +52,8 @@ public class ChangePwdActivity extends BaseActivity {
      * closes, with the response content unused.
      */
     @Override
-    public void OnComplete(String Str, String content) {
-        super.OnComplete(Str, content);
+    public void OnComplete(String url, String content) {
+        super.OnComplete(url, content);
         RxToast.error("修改成功");
         finish();
     }
