@@ -392,15 +392,15 @@ public abstract class ParentActivity extends AppCompatActivity implements HttpLi
         return RxTool.isConnected(getApplicationContext());
     }
 
-    public void getVibrator(long miao) {
+    public void getVibrator(long milliseconds) {
         // Only while the settings' vibration switch (SettingActivity, sp_vibrator) is on.
         if (RxSPTool.getBoolean(this, "sp_vibrator"))
-            vibrator.vibrate(miao);
+            vibrator.vibrate(milliseconds);
     }
 
     public void initWebView(LinearLayout ll, String uri) {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebViewClient(mWebViewClient)
                 .createAgentWeb()
@@ -451,10 +451,10 @@ public abstract class ParentActivity extends AppCompatActivity implements HttpLi
             // The content view is set after show(), so the custom layout replaces the dialog's
             // default content.
             progressDialog.setContentView(view);
-            ImageView imageView = (ImageView) view.findViewById(R.id.wait_img);
-            wait_duration = (TextView) view.findViewById(R.id.wait_duration);
+            ImageView imageView = view.findViewById(R.id.wait_img);
+            wait_duration = view.findViewById(R.id.wait_duration);
             Glide.with(this).load(R.mipmap.wait).into(imageView);
-            Button button = (Button) view.findViewById(R.id.cancle_wait);
+            Button button = view.findViewById(R.id.cancle_wait);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
