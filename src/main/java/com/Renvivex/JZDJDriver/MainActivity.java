@@ -321,26 +321,26 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
             }
         }
 
-        // k and the timer fields are shared with the countdown's Timer thread, so both sides
+        // pendingOrderCountdown and the timer fields are shared with its Timer thread, so both sides
         // hold this activity's lock.
         synchronized (this) {
             // Cancels the ten second countdown started when an order arrived in the background. The
-            // value of k is kept, so the check below still sees the time that was left.
+            // count is kept, so the check below still sees the time that was left.
             if (timer != null && timerTask != null) {
                 timer.cancel();
                 timerTask.cancel();
                 timer = null;
                 timerTask = null;
             }
-            // k > 0 means the activity came back within ten seconds of a waiting order arriving, so
-            // that order is opened now. Setting k to -1 stops it from opening twice.
-            if (k > 0) {
+            // Above 0 means the activity came back within ten seconds of a waiting order arriving, so
+            // that order is opened now. Setting it to -1 stops it from opening twice.
+            if (pendingOrderCountdown > 0) {
                 ARouter.getInstance()
                         .build("/receiving/Receiving_order")
                         .withBundle("order_bundle", bundle)
-                        .withInt("k", k)
+                        .withInt("k", pendingOrderCountdown)
                         .navigation();
-                k = -1;
+                pendingOrderCountdown = -1;
             }
         }
         // Order creation gives the server its listening state back on leaving, as the button
@@ -818,7 +818,7 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
      * Seconds left to open a waiting order that arrived in the background. -1 means there is no
      * pending order.
      */
-    public int k = -1;
+    public int pendingOrderCountdown = -1;
 
     /**
      * 创建常驻服务
@@ -1199,18 +1199,18 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
                 bundle.putString("end_lng", endLatLngJson.getString("lng"));
 
                 // In the background, ten seconds are allowed to come back. onResume opens the
-                // order only while k is still above 0. The timer stops itself when it reaches 0.
+                // order only while the count is still above 0. The timer stops itself when it reaches 0.
                 if (RxActivityTool.isBackground(MainActivity.this)) {
                     synchronized (this) {
-                        k = 10;
+                        pendingOrderCountdown = 10;
                         if (timer == null && timerTask == null) {
                             timer = new Timer();
                             timerTask = new TimerTask() {
                                 @Override
                                 public void run() {
                                     synchronized (MainActivity.this) {
-                                        k--;
-                                        if (k == 0) {
+                                        pendingOrderCountdown--;
+                                        if (pendingOrderCountdown == 0) {
                                             timer.cancel();
                                             timerTask.cancel();
                                             timer = null;

@@ -111,7 +111,7 @@ public class ReceivingOrderActivityTest {
         home.pause().stop();
         State.Order o = OrderSteps.order("13900071005");
         assertTrue(OrderSteps.state().offerOrder(o.code, d.phone));
-        Screen.waitFor(() -> main.k > 0);
+        Screen.waitFor(() -> main.pendingOrderCountdown > 0);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         Thread.sleep(2500);
