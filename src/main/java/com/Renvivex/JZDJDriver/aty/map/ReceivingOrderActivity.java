@@ -85,7 +85,7 @@ public class ReceivingOrderActivity extends BaseNoTitleActivity {
     public boolean isHasDialog =false;
 
     public CountDownTimer timer;
-    public int k;
+    public int countdown;
     public LatLng order_start_latlng;
     public LatLng order_end_latlng;
     public String order_code;
@@ -135,7 +135,7 @@ public class ReceivingOrderActivity extends BaseNoTitleActivity {
         ImmersionBar.with(this).statusBarView(t_view).statusBarColor(R.color.colorWhite).init();
         // The "k" extra sets the countdown length. When it is absent, the default of -1 is mapped
         // inside startTime.
-        k = getIntent().getIntExtra("k",-1);
+        countdown = getIntent().getIntExtra("k",-1);
         // The countdown starts before getBundle runs, so it keeps running even when the bundle is
         // missing.
         startTime();
@@ -144,24 +144,24 @@ public class ReceivingOrderActivity extends BaseNoTitleActivity {
     }
 
     /**
-     * Builds the countdown only once. k becomes milliseconds divided by 10: the default of 1000
-     * gives 10000 ms (10 s), and k=3 gives 300, which is 3000 ms (3 s). A large k can overflow the
-     * int product k * 10.
+     * Builds the countdown only once. The field becomes milliseconds divided by 10: the default of
+     * 1000 gives 10000 ms (10 s), and a "k" of 3 gives 300, which is 3000 ms (3 s). A large value can
+     * overflow the int product countdown * 10.
      */
     private void startTime() {
         if (timer == null) {
-            if(k == -1){
-                k = 1000;
+            if(countdown == -1){
+                countdown = 1000;
             }else{
-                k = k*100;
+                countdown = countdown*100;
             }
-            timer = new CountDownTimer(k * 10, 1000) {
+            timer = new CountDownTimer(countdown * 10, 1000) {
                 @SuppressLint("DefaultLocale")
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // Shows the whole seconds left. Integer division rounds down, so 9800 ms shows
                     // as 9.
-                    receivingTime.setText(String.format("剩下 %d S", l / 1000));
+                    receivingTime.setText(String.format("剩下 %d S", millisUntilFinished / 1000));
                 }
 
                 @Override
@@ -335,7 +335,7 @@ public class ReceivingOrderActivity extends BaseNoTitleActivity {
      * cancels the timer first.
      */
     @Override
-    public void clientSuccess(String action, String drStatus,String message, String kk) {
+    public void clientSuccess(String action, String drStatus,String message, String payload) {
         if ("orderRob".equals(action) && "success".equals(drStatus)) {
             cancle();
             ARouter.getInstance().build("/already_order/AlreadyOrderAty").navigation();
