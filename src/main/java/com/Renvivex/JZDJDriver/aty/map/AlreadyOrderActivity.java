@@ -107,7 +107,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
     public Animation animationUp, animationDown;
     public boolean isAnimationFlag = false;
     // seconds the driver has been waiting at the start point
-    public int i = 0;
+    public int waitSeconds = 0;
     public RouteSearch.RideRouteQuery query;
     @BindView(R.id.already_map)
     public MapView alreadyMap;
@@ -132,8 +132,8 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.arg1 == 1) {
-                i++;
-                String str = com.Renvivex.JZDJDriver.overlay.AMapUtil.getTime(i);
+                waitSeconds++;
+                String str = com.Renvivex.JZDJDriver.overlay.AMapUtil.getTime(waitSeconds);
                 driver_wait_txt.setText("等待时长：" + str);
             }
         }
@@ -584,7 +584,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                             // example, "125" continues the display from 2 minutes 5 seconds
                             // instead of from zero. Integer.parseInt throws on a non-numeric
                             // value.
-                            i = Integer.parseInt(order_synchronization.getWait_duration());
+                            waitSeconds = Integer.parseInt(order_synchronization.getWait_duration());
                         }
                         user_info.setVisibility(View.VISIBLE);
                         setDriverWaitTimer();
@@ -962,7 +962,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
 
     /**
      * Starts the one-second wait tick. The Timer thread posts to the handler, and the handler
-     * increments i and updates the text on the main thread. For example, i = 65 is shown through
+     * increments waitSeconds and updates the text on the main thread. For example, 65 s is shown through
      * AMapUtil.getTime.
      */
     private void setDriverWaitTimer() {
@@ -986,7 +986,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
     }
 
     /**
-     * Stops the wait counter and resets i to 0. The handler is also released and set to null, so
+     * Stops the wait counter and resets it to 0. The handler is also released and set to null, so
      * after this setWaitTimer's ticks have no handler to post to.
      */
     private void destoryDriverTimer() {
@@ -999,7 +999,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                 dirver_wait_hand.removeCallbacksAndMessages(null);
                 dirver_wait_hand = null;
             }
-            i = 0;
+            waitSeconds = 0;
         }
     }
 
