@@ -31,6 +31,7 @@ import com.Renvivex.JZDJDriver.json.JsonDriverLink;
 import com.Renvivex.JZDJDriver.json.JsonDriverRelink;
 import com.Renvivex.JZDJDriver.json.JsonOrderChangeEndInfo;
 import com.Renvivex.JZDJDriver.json.JsonOrderGo;
+import com.Renvivex.JZDJDriver.overlay.AMapUtil;
 import com.Renvivex.JZDJDriver.overlay.DrivingRouteOverlay;
 import com.Renvivex.JZDJDriver.overlay.RideRouteOverlay;
 import com.Renvivex.JZDJDriver.rxtool.RxActivityTool;
@@ -133,7 +134,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
             super.handleMessage(msg);
             if (msg.arg1 == 1) {
                 waitSeconds++;
-                String str = com.Renvivex.JZDJDriver.overlay.AMapUtil.getTime(waitSeconds);
+                String str = AMapUtil.getTime(waitSeconds);
                 driver_wait_txt.setText("等待时长：" + str);
             }
         }
@@ -218,8 +219,8 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                     drivingRouteOverlay.addToMap();
                     double dis = drivePath.getDistance();
                     int dur = (int) drivePath.getDuration();
-                    allDitance.setText("距离目的地大约" + com.Renvivex.JZDJDriver.overlay.AMapUtil.getFriendlyLength(dis));
-                    allTime.setText("预计时间" + com.Renvivex.JZDJDriver.overlay.AMapUtil.getFriendlyTime(dur));
+                    allDitance.setText("距离目的地大约" + AMapUtil.getFriendlyLength(dis));
+                    allTime.setText("预计时间" + AMapUtil.getFriendlyTime(dur));
                 } else if (driveRouteResult != null && driveRouteResult.getPaths() == null) {
                     Toast.makeText(AlreadyOrderActivity.this, "对不起，没有搜索到相关数据！", Toast.LENGTH_SHORT).show();
                 }
@@ -271,8 +272,8 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                     // setTimerTask starts nothing if a timer already exists, so repeated route
                     // results add no extra timers.
                     setTimerTask();
-                    allDitance.setText("距离目的地大约" + com.Renvivex.JZDJDriver.overlay.AMapUtil.getFriendlyLength(dis));
-                    allTime.setText("预计时间" + com.Renvivex.JZDJDriver.overlay.AMapUtil.getFriendlyTime(dur));
+                    allDitance.setText("距离目的地大约" + AMapUtil.getFriendlyLength(dis));
+                    allTime.setText("预计时间" + AMapUtil.getFriendlyTime(dur));
                 } else if (rideRouteResult != null && rideRouteResult.getPaths() == null) {
                     Toast.makeText(AlreadyOrderActivity.this, "对不起，没有搜索到相关数据！", Toast.LENGTH_SHORT).show();
                 }
