@@ -597,8 +597,8 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                         // marker is drawn and the route header is hidden.
                         if (end_lat != 0 && end_lng != 0) {
                             endLatLon = new LatLonPoint(end_lat, end_lng);
-                            // 5 is ROUTE_TYPE_DRIVER, a driving route from pickup to destination.
-                            searchRouteResult(5);
+                            // A driving route from pickup to destination.
+                            searchRouteResult(ROUTE_TYPE_DRIVER);
                         } else {
                             top.setVisibility(View.GONE);
                             addMarketStart(aMap, start_lat, start_lng);
@@ -757,7 +757,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
             startLatLon = new LatLonPoint(start_lat, start_lng);
             if (end_lat != 0 && end_lng != 0) {
                 endLatLon = new LatLonPoint(end_lat, end_lng);
-                searchRouteResult(5);
+                searchRouteResult(ROUTE_TYPE_DRIVER);
             } else {
                 addMarketStart(aMap, start_lat, start_lng);
                 top.setVisibility(View.GONE);
@@ -821,7 +821,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                 startLatLon = new LatLonPoint(start_lat, start_lng);
                 if (end_lat != 0 && end_lng != 0) {
                     endLatLon = new LatLonPoint(end_lat, end_lng);
-                    searchRouteResult(5);
+                    searchRouteResult(ROUTE_TYPE_DRIVER);
                 }
             }
         }
