@@ -908,7 +908,7 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
     private void setOrderStatus(String name, double lat, double lng, int orderStatus) {
         View view;
         view = View.inflate(getApplicationContext(), R.layout.custom_info_window, null);
-        TextView text = (TextView) view.findViewById(R.id.name);
+        TextView text = view.findViewById(R.id.name);
         text.setText(name);
         // orderStatus is used as an array index, so it must be between 0 and 8. The callers pass
         // only those values.

@@ -23,7 +23,7 @@ public class NoticeDialogBinder implements CustomDialog.OnBindView {
 
     @Override
     public void onBind(CustomDialog dialog, View v) {
-        TextView content = (TextView) v.findViewById(R.id.content);
+        TextView content = v.findViewById(R.id.content);
         View go_message = v.findViewById(R.id.go_message);
         View open_btn = v.findViewById(R.id.main_dialog_cancle);
         // The popup shows the keywords; the full title and content open from the details button.
