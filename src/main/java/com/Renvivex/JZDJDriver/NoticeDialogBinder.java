@@ -25,11 +25,11 @@ public class NoticeDialogBinder implements CustomDialog.OnBindView {
     public void onBind(CustomDialog dialog, View v) {
         TextView content = v.findViewById(R.id.content);
         View go_message = v.findViewById(R.id.go_message);
-        View open_btn = v.findViewById(R.id.main_dialog_cancle);
+        View cancle_btn = v.findViewById(R.id.main_dialog_cancle);
         // The popup shows the keywords; the full title and content open from the details button.
         content.setText(list.get(0).getKeywords());
         go_message.setOnClickListener(new NoticeDetailsClickListener(this, dialog));
-        open_btn.setOnClickListener(new NoticeDismissClickListener(this, dialog));
+        cancle_btn.setOnClickListener(new NoticeDismissClickListener(this, dialog));
 
     }
 }
