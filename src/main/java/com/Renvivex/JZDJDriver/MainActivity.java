@@ -272,16 +272,16 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
         setRecycleRequestFocus(banner_view);
         setRecycleRequestFocus(notice_view);
 
-        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(MainActivity.this);
-        layoutManager.setOrientation(RecyclerView.VERTICAL);
-        layoutManager.setScrollEnabled(false);
-        banner_view.setLayoutManager(layoutManager);
+        MyLinearLayoutManager bannerLayoutManager = new MyLinearLayoutManager(MainActivity.this);
+        bannerLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        bannerLayoutManager.setScrollEnabled(false);
+        banner_view.setLayoutManager(bannerLayoutManager);
         banner_view.setNestedScrollingEnabled(false);
 
-        MyLinearLayoutManager layoutManager2 = new MyLinearLayoutManager(MainActivity.this);
-        layoutManager2.setOrientation(RecyclerView.VERTICAL);
-        layoutManager2.setScrollEnabled(false);
-        notice_view.setLayoutManager(layoutManager2);
+        MyLinearLayoutManager noticeLayoutManager = new MyLinearLayoutManager(MainActivity.this);
+        noticeLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        noticeLayoutManager.setScrollEnabled(false);
+        notice_view.setLayoutManager(noticeLayoutManager);
         notice_view.setNestedScrollingEnabled(false);
 
         bannerAdapter = new BannerAdapter(MainActivity.this);
@@ -735,8 +735,8 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
             return;
         if (freeList == null || freeList.size() == 0)
             return;
-        PolygonOptions polygon = new PolygonOptions();
-        PolygonOptions polygon2 = new PolygonOptions();
+        PolygonOptions farPolygon = new PolygonOptions();
+        PolygonOptions freePolygon = new PolygonOptions();
         farLatLngList = new ArrayList<>();
         freeLatLngList = new ArrayList<>();
         for (JsonCityRail.DataBean.FarAreaCoordinateArrayBean farAreaCoordinateArrayBean : farList) {
@@ -745,15 +745,15 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
         for (JsonCityRail.DataBean.FreeAreaCoordinateArrayBean freeAreaCoordinateArrayBean : freeList) {
             freeLatLngList.add(new LatLng(freeAreaCoordinateArrayBean.getLat(), freeAreaCoordinateArrayBean.getLng()));
         }
-        polygon.addAll(farLatLngList);
-        polygon2.addAll(freeLatLngList);
+        farPolygon.addAll(farLatLngList);
+        freePolygon.addAll(freeLatLngList);
         // Alpha 1 of 255 leaves the fill almost invisible, so only the 4 dp red and blue outlines
         // show.
-        polygon.strokeColor(Const.COLOR_RED).fillColor(Color.argb(1, 1, 1, 1)).strokeWidth(RxTool.dip2px(this, 4));
-        polygon2.strokeColor(Const.COLOR_BULE).fillColor(Color.argb(1, 1, 1, 1)).strokeWidth(RxTool.dip2px(this, 4));
+        farPolygon.strokeColor(Const.COLOR_RED).fillColor(Color.argb(1, 1, 1, 1)).strokeWidth(RxTool.dip2px(this, 4));
+        freePolygon.strokeColor(Const.COLOR_BULE).fillColor(Color.argb(1, 1, 1, 1)).strokeWidth(RxTool.dip2px(this, 4));
 
-        aMap.addPolygon(polygon);
-        aMap.addPolygon(polygon2);
+        aMap.addPolygon(farPolygon);
+        aMap.addPolygon(freePolygon);
     }
 
     /**
