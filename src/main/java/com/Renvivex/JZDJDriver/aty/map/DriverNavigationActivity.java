@@ -535,9 +535,9 @@ public class DriverNavigationActivity extends BaseNoTitleActivity implements AMa
     }
 
     @Override
-    public void clientSuccess(String tag, String message, String code, String body) {
-        super.clientSuccess(tag, message, code, body);
-        if ("orderGo".equals(tag) && "success".equals(message)) {
+    public void clientSuccess(String tag, String state, String message, String body) {
+        super.clientSuccess(tag, state, message, body);
+        if ("orderGo".equals(tag) && "success".equals(state)) {
             JsonOrderGo jsonOrderGo = new Gson().fromJson(body, JsonOrderGo.class);
             if (jsonOrderGo == null) {
                 return;
@@ -574,12 +574,12 @@ public class DriverNavigationActivity extends BaseNoTitleActivity implements AMa
 
         // A confirmed end-point change posts an event, releases the navigator and closes the
         // screen.
-        if (GetDriverPoints.getInstance().isDriverNavigationActivity && "orderChangeEndInfo".equals(tag) && "success".equals(message)) {
+        if (GetDriverPoints.getInstance().isDriverNavigationActivity && "orderChangeEndInfo".equals(tag) && "success".equals(state)) {
             EventBus.getDefault().post(new EventCommon("client_change"));
             ondestoryAmapNavi();
             finish();
         }
-        if ("orderWait".equals(tag) && "success".equals(message)) {
+        if ("orderWait".equals(tag) && "success".equals(state)) {
             try {
                 // A wait_mode of 1 shows the waiting dialog with id 10, and any other value
                 // removes it. A missing key or bad JSON is printed and otherwise ignored.
