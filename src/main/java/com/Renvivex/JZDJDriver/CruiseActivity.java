@@ -37,6 +37,7 @@ import com.Renvivex.JZDJDriver.rxtool.RxToast;
 import com.Renvivex.JZDJDriver.rxtool.RxTool;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -196,13 +197,13 @@ public class CruiseActivity extends BaseNoTitleActivity {
         if ("service_error".equals(message.getType())) {
             int gps_status = GetDriverPoints.getInstance().GPS;
             switch (gps_status) {
-                case -1:
+                case AMapLocation.GPS_ACCURACY_UNKNOWN:
                     gps.setText("GPS:未知");
                     break;
-                case 0:
+                case AMapLocation.GPS_ACCURACY_BAD:
                     gps.setText("GPS:虚弱");
                     break;
-                case 1:
+                case AMapLocation.GPS_ACCURACY_GOOD:
                     gps.setText("GPS:良好");
                     break;
                 default:
@@ -238,7 +239,7 @@ public class CruiseActivity extends BaseNoTitleActivity {
             // isHasGps makes the weak/unknown GPS voice prompt play once per bad spell. It is
             // re-armed only when the state returns to good.
             switch (GPSState) {
-                case -1:
+                case AMapLocation.GPS_ACCURACY_UNKNOWN:
                     if (!isHasGps) {
                         //状态判断，以免多次播报
                         PlayerUtils.getInstance().player(R.raw.gps);
@@ -246,14 +247,14 @@ public class CruiseActivity extends BaseNoTitleActivity {
                     }
                     gps.setText("GPS:未知");
                     break;
-                case 0:
+                case AMapLocation.GPS_ACCURACY_BAD:
                     if (!isHasGps) {
                         PlayerUtils.getInstance().player(R.raw.gps);
                         isHasGps = true;
                     }
                     gps.setText("GPS:虚弱");
                     break;
-                case 1:
+                case AMapLocation.GPS_ACCURACY_GOOD:
                     isHasGps = false;
                     gps.setText("GPS:良好");
                 default:
@@ -465,13 +466,13 @@ public class CruiseActivity extends BaseNoTitleActivity {
         order_mode.setText(mode_name);
         int GPSState = GetDriverPoints.getInstance().GPS;
         switch (GPSState) {
-            case -1:
+            case AMapLocation.GPS_ACCURACY_UNKNOWN:
                 gps.setText("GPS:未知");
                 break;
-            case 0:
+            case AMapLocation.GPS_ACCURACY_BAD:
                 gps.setText("GPS:虚弱");
                 break;
-            case 1:
+            case AMapLocation.GPS_ACCURACY_GOOD:
                 gps.setText("GPS:良好");
                 break;
             default:
