@@ -171,9 +171,9 @@ public class CruiseActivity extends BaseNoTitleActivity {
     }
 
     @Override
-    public void OnComplete(String cls, String data) {
-        super.OnComplete(cls, data);
-        if (cls.contains("getCityDetails")) {
+    public void OnComplete(String url, String data) {
+        super.OnComplete(url, data);
+        if (url.contains("getCityDetails")) {
             Gson gson = new Gson();
             JsonCityRail jsonCityRail = gson.fromJson(data, JsonCityRail.class);
             //设置底图详细信息
