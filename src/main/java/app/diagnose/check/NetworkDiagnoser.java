@@ -40,7 +40,7 @@ public class NetworkDiagnoser implements DiagnoseView.Diagnoser {
     @Override
     public void prepare(Context context) {
         pingTask = new PingTask(handler);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // 直接使用 THREAD_POOL_EXECUTOR
             pingTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {

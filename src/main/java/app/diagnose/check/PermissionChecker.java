@@ -1,6 +1,7 @@
 package app.diagnose.check;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 
@@ -50,7 +51,7 @@ public class PermissionChecker implements DiagnoseView.Diagnoser {
                 && hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
                 && hasPermission(context, "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS");
         boolean writeExternalStorage = hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             writeExternalStorage = writeExternalStorage && hasPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
         }
         final DiagnoseResultItem result = new DiagnoseResultItem();
@@ -74,7 +75,7 @@ public class PermissionChecker implements DiagnoseView.Diagnoser {
     }
 
     public final boolean hasPermission(Context context, String permission) {
-        return queryPermission(context, permission) == 0;
+        return queryPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean allGranted(List<DiagnoseResultItem.SubItem> items) {
