@@ -272,16 +272,16 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
         setRecycleRequestFocus(banner_view);
         setRecycleRequestFocus(notice_view);
 
-        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(MainActivity.this);
-        layoutManager.setOrientation(RecyclerView.VERTICAL);
-        layoutManager.setScrollEnabled(false);
-        banner_view.setLayoutManager(layoutManager);
+        MyLinearLayoutManager bannerLayoutManager = new MyLinearLayoutManager(MainActivity.this);
+        bannerLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        bannerLayoutManager.setScrollEnabled(false);
+        banner_view.setLayoutManager(bannerLayoutManager);
         banner_view.setNestedScrollingEnabled(false);
 
-        MyLinearLayoutManager layoutManager2 = new MyLinearLayoutManager(MainActivity.this);
-        layoutManager2.setOrientation(RecyclerView.VERTICAL);
-        layoutManager2.setScrollEnabled(false);
-        notice_view.setLayoutManager(layoutManager2);
+        MyLinearLayoutManager noticeLayoutManager = new MyLinearLayoutManager(MainActivity.this);
+        noticeLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        noticeLayoutManager.setScrollEnabled(false);
+        notice_view.setLayoutManager(noticeLayoutManager);
         notice_view.setNestedScrollingEnabled(false);
 
         bannerAdapter = new BannerAdapter(MainActivity.this);
@@ -321,26 +321,26 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
             }
         }
 
-        // k and the timer fields are shared with the countdown's Timer thread, so both sides
+        // pendingOrderCountdown and the timer fields are shared with its Timer thread, so both sides
         // hold this activity's lock.
         synchronized (this) {
             // Cancels the ten second countdown started when an order arrived in the background. The
-            // value of k is kept, so the check below still sees the time that was left.
+            // count is kept, so the check below still sees the time that was left.
             if (timer != null && timerTask != null) {
                 timer.cancel();
                 timerTask.cancel();
                 timer = null;
                 timerTask = null;
             }
-            // k > 0 means the activity came back within ten seconds of a waiting order arriving, so
-            // that order is opened now. Setting k to -1 stops it from opening twice.
-            if (k > 0) {
+            // Above 0 means the activity came back within ten seconds of a waiting order arriving, so
+            // that order is opened now. Setting it to -1 stops it from opening twice.
+            if (pendingOrderCountdown > 0) {
                 ARouter.getInstance()
                         .build("/receiving/Receiving_order")
                         .withBundle("order_bundle", bundle)
-                        .withInt("k", k)
+                        .withInt("k", pendingOrderCountdown)
                         .navigation();
-                k = -1;
+                pendingOrderCountdown = -1;
             }
         }
         // Order creation gives the server its listening state back on leaving, as the button
@@ -735,8 +735,8 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
             return;
         if (freeList == null || freeList.size() == 0)
             return;
-        PolygonOptions polygon = new PolygonOptions();
-        PolygonOptions polygon2 = new PolygonOptions();
+        PolygonOptions farPolygon = new PolygonOptions();
+        PolygonOptions freePolygon = new PolygonOptions();
         farLatLngList = new ArrayList<>();
         freeLatLngList = new ArrayList<>();
         for (JsonCityRail.DataBean.FarAreaCoordinateArrayBean farAreaCoordinateArrayBean : farList) {
@@ -745,15 +745,15 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
         for (JsonCityRail.DataBean.FreeAreaCoordinateArrayBean freeAreaCoordinateArrayBean : freeList) {
             freeLatLngList.add(new LatLng(freeAreaCoordinateArrayBean.getLat(), freeAreaCoordinateArrayBean.getLng()));
         }
-        polygon.addAll(farLatLngList);
-        polygon2.addAll(freeLatLngList);
+        farPolygon.addAll(farLatLngList);
+        freePolygon.addAll(freeLatLngList);
         // Alpha 1 of 255 leaves the fill almost invisible, so only the 4 dp red and blue outlines
         // show.
-        polygon.strokeColor(Const.COLOR_RED).fillColor(Color.argb(1, 1, 1, 1)).strokeWidth(RxTool.dip2px(this, 4));
-        polygon2.strokeColor(Const.COLOR_BULE).fillColor(Color.argb(1, 1, 1, 1)).strokeWidth(RxTool.dip2px(this, 4));
+        farPolygon.strokeColor(Const.COLOR_RED).fillColor(Color.argb(1, 1, 1, 1)).strokeWidth(RxTool.dip2px(this, 4));
+        freePolygon.strokeColor(Const.COLOR_BULE).fillColor(Color.argb(1, 1, 1, 1)).strokeWidth(RxTool.dip2px(this, 4));
 
-        aMap.addPolygon(polygon);
-        aMap.addPolygon(polygon2);
+        aMap.addPolygon(farPolygon);
+        aMap.addPolygon(freePolygon);
     }
 
     /**
@@ -818,7 +818,7 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
      * Seconds left to open a waiting order that arrived in the background. -1 means there is no
      * pending order.
      */
-    public int k = -1;
+    public int pendingOrderCountdown = -1;
 
     /**
      * 创建常驻服务
@@ -908,7 +908,7 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
     private void setOrderStatus(String name, double lat, double lng, int orderStatus) {
         View view;
         view = View.inflate(getApplicationContext(), R.layout.custom_info_window, null);
-        TextView text = (TextView) view.findViewById(R.id.name);
+        TextView text = view.findViewById(R.id.name);
         text.setText(name);
         // orderStatus is used as an array index, so it must be between 0 and 8. The callers pass
         // only those values.
@@ -1199,18 +1199,18 @@ public class MainActivity extends BaseNoNetNoTitleActivity implements AMap.OnMyL
                 bundle.putString("end_lng", endLatLngJson.getString("lng"));
 
                 // In the background, ten seconds are allowed to come back. onResume opens the
-                // order only while k is still above 0. The timer stops itself when it reaches 0.
+                // order only while the count is still above 0. The timer stops itself when it reaches 0.
                 if (RxActivityTool.isBackground(MainActivity.this)) {
                     synchronized (this) {
-                        k = 10;
+                        pendingOrderCountdown = 10;
                         if (timer == null && timerTask == null) {
                             timer = new Timer();
                             timerTask = new TimerTask() {
                                 @Override
                                 public void run() {
                                     synchronized (MainActivity.this) {
-                                        k--;
-                                        if (k == 0) {
+                                        pendingOrderCountdown--;
+                                        if (pendingOrderCountdown == 0) {
                                             timer.cancel();
                                             timerTask.cancel();
                                             timer = null;

@@ -31,6 +31,7 @@ import com.Renvivex.JZDJDriver.json.JsonDriverLink;
 import com.Renvivex.JZDJDriver.json.JsonDriverRelink;
 import com.Renvivex.JZDJDriver.json.JsonOrderChangeEndInfo;
 import com.Renvivex.JZDJDriver.json.JsonOrderGo;
+import com.Renvivex.JZDJDriver.overlay.AMapUtil;
 import com.Renvivex.JZDJDriver.overlay.DrivingRouteOverlay;
 import com.Renvivex.JZDJDriver.overlay.RideRouteOverlay;
 import com.Renvivex.JZDJDriver.rxtool.RxActivityTool;
@@ -107,7 +108,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
     public Animation animationUp, animationDown;
     public boolean isAnimationFlag = false;
     // seconds the driver has been waiting at the start point
-    public int i = 0;
+    public int waitSeconds = 0;
     public RouteSearch.RideRouteQuery query;
     @BindView(R.id.already_map)
     public MapView alreadyMap;
@@ -132,8 +133,8 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.arg1 == 1) {
-                i++;
-                String str = com.Renvivex.JZDJDriver.overlay.AMapUtil.getTime(i);
+                waitSeconds++;
+                String str = AMapUtil.getTime(waitSeconds);
                 driver_wait_txt.setText("等待时长：" + str);
             }
         }
@@ -218,8 +219,8 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                     drivingRouteOverlay.addToMap();
                     double dis = drivePath.getDistance();
                     int dur = (int) drivePath.getDuration();
-                    allDitance.setText("距离目的地大约" + com.Renvivex.JZDJDriver.overlay.AMapUtil.getFriendlyLength(dis));
-                    allTime.setText("预计时间" + com.Renvivex.JZDJDriver.overlay.AMapUtil.getFriendlyTime(dur));
+                    allDitance.setText("距离目的地大约" + AMapUtil.getFriendlyLength(dis));
+                    allTime.setText("预计时间" + AMapUtil.getFriendlyTime(dur));
                 } else if (driveRouteResult != null && driveRouteResult.getPaths() == null) {
                     Toast.makeText(AlreadyOrderActivity.this, "对不起，没有搜索到相关数据！", Toast.LENGTH_SHORT).show();
                 }
@@ -271,8 +272,8 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                     // setTimerTask starts nothing if a timer already exists, so repeated route
                     // results add no extra timers.
                     setTimerTask();
-                    allDitance.setText("距离目的地大约" + com.Renvivex.JZDJDriver.overlay.AMapUtil.getFriendlyLength(dis));
-                    allTime.setText("预计时间" + com.Renvivex.JZDJDriver.overlay.AMapUtil.getFriendlyTime(dur));
+                    allDitance.setText("距离目的地大约" + AMapUtil.getFriendlyLength(dis));
+                    allTime.setText("预计时间" + AMapUtil.getFriendlyTime(dur));
                 } else if (rideRouteResult != null && rideRouteResult.getPaths() == null) {
                     Toast.makeText(AlreadyOrderActivity.this, "对不起，没有搜索到相关数据！", Toast.LENGTH_SHORT).show();
                 }
@@ -584,7 +585,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                             // example, "125" continues the display from 2 minutes 5 seconds
                             // instead of from zero. Integer.parseInt throws on a non-numeric
                             // value.
-                            i = Integer.parseInt(order_synchronization.getWait_duration());
+                            waitSeconds = Integer.parseInt(order_synchronization.getWait_duration());
                         }
                         user_info.setVisibility(View.VISIBLE);
                         setDriverWaitTimer();
@@ -596,8 +597,8 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                         // marker is drawn and the route header is hidden.
                         if (end_lat != 0 && end_lng != 0) {
                             endLatLon = new LatLonPoint(end_lat, end_lng);
-                            // 5 is ROUTE_TYPE_DRIVER, a driving route from pickup to destination.
-                            searchRouteResult(5);
+                            // A driving route from pickup to destination.
+                            searchRouteResult(ROUTE_TYPE_DRIVER);
                         } else {
                             top.setVisibility(View.GONE);
                             addMarketStart(aMap, start_lat, start_lng);
@@ -756,7 +757,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
             startLatLon = new LatLonPoint(start_lat, start_lng);
             if (end_lat != 0 && end_lng != 0) {
                 endLatLon = new LatLonPoint(end_lat, end_lng);
-                searchRouteResult(5);
+                searchRouteResult(ROUTE_TYPE_DRIVER);
             } else {
                 addMarketStart(aMap, start_lat, start_lng);
                 top.setVisibility(View.GONE);
@@ -820,7 +821,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                 startLatLon = new LatLonPoint(start_lat, start_lng);
                 if (end_lat != 0 && end_lng != 0) {
                     endLatLon = new LatLonPoint(end_lat, end_lng);
-                    searchRouteResult(5);
+                    searchRouteResult(ROUTE_TYPE_DRIVER);
                 }
             }
         }
@@ -962,7 +963,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
 
     /**
      * Starts the one-second wait tick. The Timer thread posts to the handler, and the handler
-     * increments i and updates the text on the main thread. For example, i = 65 is shown through
+     * increments waitSeconds and updates the text on the main thread. For example, 65 s is shown through
      * AMapUtil.getTime.
      */
     private void setDriverWaitTimer() {
@@ -986,7 +987,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
     }
 
     /**
-     * Stops the wait counter and resets i to 0. The handler is also released and set to null, so
+     * Stops the wait counter and resets it to 0. The handler is also released and set to null, so
      * after this setWaitTimer's ticks have no handler to post to.
      */
     private void destoryDriverTimer() {
@@ -999,7 +1000,7 @@ public class AlreadyOrderActivity extends BaseNoTitleActivity implements RouteSe
                 dirver_wait_hand.removeCallbacksAndMessages(null);
                 dirver_wait_hand = null;
             }
-            i = 0;
+            waitSeconds = 0;
         }
     }
 
