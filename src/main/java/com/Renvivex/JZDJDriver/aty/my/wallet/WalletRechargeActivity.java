@@ -67,6 +67,8 @@ public class WalletRechargeActivity extends BaseActivity {
         moneyGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener(){
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // clearCheck() first reports the old, now unchecked, button: not a pick.
+                if (checkedId != View.NO_ID && !((RadioButton) group.findViewById(checkedId)).isChecked()) return;
                 // Clearing the edit box fires afterTextChanged, which resets amount to "100" and
                 // reselects the first button; the switch below runs afterwards, so the preset
                 // amount is the one kept.

@@ -111,4 +111,16 @@ public class WalletRechargeActivityTest {
         assertEquals("支付失败", toast());
         assertEquals("200.00", state().payments("13710000004").get(0).amount.toPlainString());
     }
+
+    @Test
+    public void amountTypedAfterAPresetIsTheAmountSent() throws Exception {
+        WalletScreens.driver("13710000005", null);
+        WalletRechargeActivity recharge = openRecharge(WalletScreens.openWallet());
+        tap(recharge.twoBtn);
+        recharge.my_recharge_edit.setText("66.60");
+        assertEquals("66.60", recharge.my_recharge_edit.getText().toString());
+        tap(recharge.findViewById(R.id.ali_pay));
+        assertEquals("支付失败", toast());
+        assertEquals("66.60", state().payments("13710000005").get(0).amount.toPlainString());
+    }
 }
